@@ -1,0 +1,10 @@
+package com.taltarex.sportsalways;
+
+public class SportsAlwaysConfiguration {
+
+    /**
+     * Static and non-final, so any code may reassign this base URL.
+     */
+    public static String verifyDeviceURL = "http://203.0.113.10/SportsAlways/Services/api/";
+
+}
