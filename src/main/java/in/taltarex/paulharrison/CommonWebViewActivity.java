@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 
 /**
  * Shows the "url" extra in a WebView with the "title" extra in the toolbar.
@@ -64,7 +64,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
     }
 
     private final SwipeRefreshLayout.OnRefreshListener mListenerRefresh = () -> {
-        if (networkClass.isNetworkConnected(CommonWebViewActivity.this)) {
+        if (InternetConnection.isNetworkConnected(CommonWebViewActivity.this)) {
             mRefreshLayout.setRefreshing(true);
             // Refresh reloads the URL from the intent, so after following links it returns to the
             // starting page.
@@ -108,7 +108,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
         tv_toolbar.setText(title);
         // With no network, or a null or empty URL, nothing loads and no message appears. Only the
         // refresh path shows a toast.
-        if (networkClass.isNetworkConnected(CommonWebViewActivity.this)) {
+        if (InternetConnection.isNetworkConnected(CommonWebViewActivity.this)) {
             if (urlJson != null && !urlJson.equals("")) {
                 try {
                     // The client and settings are reapplied on every load, including refreshes.

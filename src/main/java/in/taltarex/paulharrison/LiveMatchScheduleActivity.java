@@ -24,7 +24,7 @@ import in.taltarex.paulharrison.model.matchschedule.Result;
 import in.taltarex.paulharrison.realmDB.CompetitionDB;
 import in.taltarex.paulharrison.realmDB.MatchScheduleDB;
 import in.taltarex.paulharrison.service.RetrofitService;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 
 import io.realm.Realm;
 
@@ -73,7 +73,7 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
     private SwipeRefreshLayout.OnRefreshListener mListenerRefresh = () -> {
 
         if (refreshFlag) {
-            if (networkClass.isNetworkConnected(getApplicationContext())) {
+            if (InternetConnection.isNetworkConnected(getApplicationContext())) {
                 refreshFlag = false;
                 mRefreshLayout.setRefreshing(true);
                 getCompetitionsService();
@@ -131,7 +131,7 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
         mRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         // Online it fetches fresh data. Offline it rebuilds from the Realm cache.
-        if (networkClass.isNetworkConnected(LiveMatchScheduleActivity.this)) {
+        if (InternetConnection.isNetworkConnected(LiveMatchScheduleActivity.this)) {
             refreshFlag = false;
             getCompetitionsService();
         } else
@@ -144,7 +144,7 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
         mRunnable = new Runnable() {
             @Override
             public void run() {
-                if (refreshFlag && networkClass.isNetworkConnected(getApplicationContext())) {
+                if (refreshFlag && InternetConnection.isNetworkConnected(getApplicationContext())) {
                     refreshFlag = false;
                     getCompetitionsService();
                 }
@@ -216,7 +216,7 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
             mCompIDList.add(modelCompetition.getLivecompetition().get(i).getCompetitionID());
             mLiveFeedSourceList.add(modelCompetition.getLivecompetition().get(i).getFeedsource());
         }
-        if (networkClass.isNetworkConnected(LiveMatchScheduleActivity.this)) {
+        if (InternetConnection.isNetworkConnected(LiveMatchScheduleActivity.this)) {
             getMatchScheduleServiceCall(mCompIDList, mLiveFeedSourceList);
         } else
             getLiveMatchScheduleDB();

@@ -21,7 +21,7 @@ import in.taltarex.paulharrison.model.competition.ModelCompetition;
 import in.taltarex.paulharrison.model.matchschedule.ModelMatchscheduleIPL;
 import in.taltarex.paulharrison.model.matchschedule.ResultIPL;
 import in.taltarex.paulharrison.service.RetrofitService;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +81,7 @@ public class LiveMatchesActivity extends AppCompatActivity {
         // Each tick refetches whether or not the previous round has finished. Offline ticks skip
         // the fetch but keep the cycle going.
         mRunnable = () -> {
-            if (networkClass.isNetworkConnected(LiveMatchesActivity.this)) {
+            if (InternetConnection.isNetworkConnected(LiveMatchesActivity.this)) {
                 getCompetitionsService();
             }
             mHandler.postDelayed(mRunnable, timeOutSeconds);

@@ -105,7 +105,7 @@ import in.taltarex.paulharrison.service.RetrofitService;
 import in.taltarex.paulharrison.supportclass.CommonMethods;
 import in.taltarex.paulharrison.supportclass.ExpandableHeightGridView;
 import in.taltarex.paulharrison.supportclass.ListViewHeight;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 import in.taltarex.paulharrison.video.IntentVideoPlayer;
 import in.taltarex.paulharrison.views.SearchableSpinner;
 
@@ -165,7 +165,7 @@ public class ScoreCardBaseActivity extends FragmentActivity implements OverHisto
         public void onRefresh() {
             // Swipe-refresh reloads the CRIC IQ page. When offline only a toast appears and the
             // spinner is not started.
-            if (networkClass.isNetworkConnected(ScoreCardBaseActivity.this)) {
+            if (InternetConnection.isNetworkConnected(ScoreCardBaseActivity.this)) {
                 mcricRefreshLayout.setRefreshing(true);
                 loadWebView();
             } else {
@@ -423,7 +423,7 @@ public class ScoreCardBaseActivity extends FragmentActivity implements OverHisto
         init();
         // When online, the summary and squad are fetched; when offline, the cached copies are
         // shown instead.
-        if (networkClass.isNetworkConnected(this)) {
+        if (InternetConnection.isNetworkConnected(this)) {
             refreshScore = false;
             getMatchSummaryService();
             getSquardFromService();
@@ -2659,7 +2659,7 @@ public class ScoreCardBaseActivity extends FragmentActivity implements OverHisto
         @Override
         public void onClick(View v) {
             if (refreshScore) {
-                if (networkClass.isNetworkConnected(ScoreCardBaseActivity.this)) {
+                if (InternetConnection.isNetworkConnected(ScoreCardBaseActivity.this)) {
                     refreshScore = false;
                     currentInningReload = getInningsCount(matchSummaryObj);
                     getMatchSummaryService();
@@ -2830,7 +2830,7 @@ public class ScoreCardBaseActivity extends FragmentActivity implements OverHisto
      */
     private void loadWebView() {
         urlJson = "https://contest.example/#/predict/" + matchID;
-        if (networkClass.isNetworkConnected(this)) {
+        if (InternetConnection.isNetworkConnected(this)) {
             if (urlJson != null && !urlJson.equals("")) {
                 try {
                     cricWebview.setWebViewClient(new MyWebViewClient());

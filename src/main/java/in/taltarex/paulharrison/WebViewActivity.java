@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 
 /**
  * Shows one of several web pages chosen by the "flag" extra, with swipe-to-reload.
@@ -82,7 +82,7 @@ public class WebViewActivity extends AppCompatActivity {
                 break;
         }
 
-        if (networkClass.isNetworkConnected(this)) {
+        if (InternetConnection.isNetworkConnected(this)) {
             if (urlJson != null && !urlJson.equals("")) {
                 try {
                     mWebview.setWebViewClient(new MyWebViewClient());
@@ -169,7 +169,7 @@ public class WebViewActivity extends AppCompatActivity {
         @Override
         public void onRefresh() {
             // Reloads the start page for the same flag; when offline, only a toast is shown.
-            if (networkClass.isNetworkConnected(WebViewActivity.this)) {
+            if (InternetConnection.isNetworkConnected(WebViewActivity.this)) {
                 mRefreshLayout.setRefreshing(true);
                 loadWebView(flag);
             } else {

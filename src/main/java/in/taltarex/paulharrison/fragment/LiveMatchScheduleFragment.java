@@ -49,7 +49,7 @@ import in.taltarex.paulharrison.model.matchschedule.Result;
 import in.taltarex.paulharrison.realmDB.CompetitionDB;
 import in.taltarex.paulharrison.realmDB.MatchScheduleDB;
 import in.taltarex.paulharrison.service.RetrofitService;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 import in.taltarex.paulharrison.views.SearchableSpinner;
 
 import io.realm.Realm;
@@ -409,7 +409,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
 
             // When online, competitions are fetched and cached. When offline, the cached JSON for
             // this title is used, and the fetch is tried anyway if nothing is cached.
-            if (networkClass.isNetworkConnected(getActivity())) {
+            if (InternetConnection.isNetworkConnected(getActivity())) {
                 getCompetitionsService();
             } else {
                 getCompetitionsData();
@@ -423,7 +423,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                     // competitionRefresh is 0. flagRefresh is set to false to mark the load as a
                     // background refresh.
                     if (competitionRefresh == 0) {
-                        if (networkClass.isNetworkConnected(getActivity())) {
+                        if (InternetConnection.isNetworkConnected(getActivity())) {
                             flagRefresh = false;
                             getCompetitionsService();
                         }
@@ -1166,7 +1166,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (networkClass.isNetworkConnected(getActivity())) {
+                            if (InternetConnection.isNetworkConnected(getActivity())) {
                                 getCompetitionsService();
                             } else {
                                 Toast.makeText(getActivity(), "Check Internet Connection", Toast.LENGTH_LONG).show();
@@ -1226,7 +1226,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
     private View.OnClickListener mClickListenerFab = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (networkClass.isNetworkConnected(getActivity())) {
+            if (InternetConnection.isNetworkConnected(getActivity())) {
                 // isRefreshBtn stops repeated taps from starting overlapping refreshes. It stays
                 // false until setListData, setListDataLite or getLiveMatchScheduleDB sets it back
                 // to true.
@@ -1242,7 +1242,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                         @Override
                         public void run() {
                             if (!isRefreshBtn) {
-                                if (networkClass.isNetworkConnected(getActivity())) {
+                                if (InternetConnection.isNetworkConnected(getActivity())) {
                                     fab.animate().rotationBy(360).withEndAction(this)
                                             .setDuration(800)
                                             .setInterpolator(new LinearInterpolator()).start();
@@ -1274,7 +1274,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
 
         @Override
         public void onRefresh() {
-            if (networkClass.isNetworkConnected(getActivity())) {
+            if (InternetConnection.isNetworkConnected(getActivity())) {
                 flagRefresh = false;
                 getCompetitionsService();
             } else {
@@ -1510,7 +1510,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                         }
                     }
                     Log.e("mCompIDList", "mCompIDList " + mCompIDList);
-                    if (networkClass.isNetworkConnected(getActivity())) {
+                    if (InternetConnection.isNetworkConnected(getActivity())) {
                         if (scoringType == 0) {
                             //GET MATCH SCHEDULE SERVICE CALL
                             getMatchScheduleServiceCall(mCompIDList, mLiveFFeedSourceList);
@@ -1530,7 +1530,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
 
                     }
                     Log.e("mCompIDList", "mCompIDList " + mCompIDList);
-                    if (networkClass.isNetworkConnected(getActivity())) {
+                    if (InternetConnection.isNetworkConnected(getActivity())) {
                         if (scoringType == 0) {
                             //GET MATCH SCHEDULE SERVICE CALL
                             getMatchScheduleServiceCall(mCompIDList, mLiveFFeedSourceList);

@@ -25,7 +25,7 @@ import in.taltarex.paulharrison.flicker.util.ScreenStateManager;
 import in.taltarex.paulharrison.global.StatefulRecyclerView;
 import in.taltarex.paulharrison.newsphotosvideos.adapter.PhotosListAdapterCurd;
 import in.taltarex.paulharrison.newsphotosvideos.model.Image;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 import in.taltarex.paulharrison.views.infinitescroll.InfiniteScrollListener;
 
 import io.realm.Realm;
@@ -160,7 +160,7 @@ public class PhotoListActivityCurd extends Activity {
 
             // Nothing happens unless the network is up and isRefreshBtn is true. This class only
             // ever sets isRefreshBtn to false.
-            if (networkClass.isNetworkConnected(PhotoListActivityCurd.this)) {
+            if (InternetConnection.isNetworkConnected(PhotoListActivityCurd.this)) {
 
                 if (isRefreshBtn) {
                     flagRefresh = false;
@@ -173,7 +173,7 @@ public class PhotoListActivityCurd extends Activity {
                             // isRefreshBtn stays false and the network is connected. Once
                             // isRefreshBtn is true it dims the button back to 0.3 instead.
                             if (!isRefreshBtn) {
-                                if (networkClass.isNetworkConnected(PhotoListActivityCurd.this)) {
+                                if (InternetConnection.isNetworkConnected(PhotoListActivityCurd.this)) {
                                     fab.animate().rotationBy(360).withEndAction(this).setDuration(800)
                                             .setInterpolator(new LinearInterpolator()).start();
                                     fab.setAlpha(1f);

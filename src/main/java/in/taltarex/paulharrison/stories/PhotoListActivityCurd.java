@@ -33,7 +33,7 @@ import in.taltarex.paulharrison.global.StatefulRecyclerView;
 import in.taltarex.paulharrison.stories.adapter.PhotosListAdapterCurd;
 import in.taltarex.paulharrison.stories.model.Image;
 import in.taltarex.paulharrison.util.GlideApp;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 import in.taltarex.paulharrison.views.infinitescroll.InfiniteScrollListener;
 
 import io.realm.Realm;
@@ -333,7 +333,7 @@ public class PhotoListActivityCurd extends Activity {
         @Override
         public void onClick(View v) {
 
-            if (networkClass.isNetworkConnected(PhotoListActivityCurd.this)) {
+            if (InternetConnection.isNetworkConnected(PhotoListActivityCurd.this)) {
                 if (isRefreshBtn) {
                     flagRefresh = false;
                     isRefreshBtn = false;
@@ -342,7 +342,7 @@ public class PhotoListActivityCurd extends Activity {
                         @Override
                         public void run() {
                             if (!isRefreshBtn) {
-                                if (networkClass.isNetworkConnected(PhotoListActivityCurd.this)) {
+                                if (InternetConnection.isNetworkConnected(PhotoListActivityCurd.this)) {
                                     fab.animate().rotationBy(360).withEndAction(this).setDuration(800).setInterpolator(new LinearInterpolator()).start();
                                     fab.setAlpha(1.0f);
                                     refreshHandler.postDelayed(mRunnable, 801);

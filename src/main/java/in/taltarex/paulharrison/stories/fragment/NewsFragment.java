@@ -35,7 +35,7 @@ import in.taltarex.paulharrison.stories.model.CategoryModel;
 import in.taltarex.paulharrison.stories.model.Data;
 import in.taltarex.paulharrison.stories.model.News;
 import in.taltarex.paulharrison.stories.model.NewsModel_Old;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 import in.taltarex.paulharrison.views.SearchableSpinner;
 
 import io.realm.Realm;
@@ -183,7 +183,7 @@ public class NewsFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Offline at start, nothing is loaded and the season spinner gets no adapter.
-        if (networkClass.isNetworkConnected(getContext())) {
+        if (InternetConnection.isNetworkConnected(getContext())) {
             getSeasonList();
         }
     }
@@ -424,7 +424,7 @@ public class NewsFragment extends Fragment {
             new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (networkClass.isNetworkConnected(getActivity())) {
+                    if (InternetConnection.isNetworkConnected(getActivity())) {
                         if (isRefreshBtn) {
                             flagRefresh = false;
                             isRefreshBtn = false;
@@ -441,7 +441,7 @@ public class NewsFragment extends Fragment {
                                 @Override
                                 public void run() {
                                     if (!isRefreshBtn) {
-                                        if (networkClass.isNetworkConnected(getActivity())) {
+                                        if (InternetConnection.isNetworkConnected(getActivity())) {
                                             fab.animate()
                                                     .rotationBy(360)
                                                     .withEndAction(this)

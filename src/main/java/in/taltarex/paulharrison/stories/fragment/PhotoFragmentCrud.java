@@ -48,7 +48,7 @@ import in.taltarex.paulharrison.stories.model.CategoryModel;
 import in.taltarex.paulharrison.stories.model.Data;
 import in.taltarex.paulharrison.stories.model.PhotoModel;
 import in.taltarex.paulharrison.stories.model.Photos;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 import in.taltarex.paulharrison.views.SearchableSpinner;
 import in.taltarex.paulharrison.views.infinitescroll.InfiniteScrollListener;
 
@@ -239,7 +239,7 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
     private View.OnClickListener mClickListenerFab = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (networkClass.isNetworkConnected(getActivity())) {
+            if (InternetConnection.isNetworkConnected(getActivity())) {
                 // Taps only act after a feed has loaded. Clearing isRefreshBtn here makes further
                 // taps do nothing until the next successful load sets it again.
                 if (isRefreshBtn) {
@@ -250,7 +250,7 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
                         @Override
                         public void run() {
                             if (!isRefreshBtn) {
-                                if (networkClass.isNetworkConnected(getActivity())) {
+                                if (InternetConnection.isNetworkConnected(getActivity())) {
                                     // withEndAction(this) queues this same runnable again, so the
                                     // button keeps turning one 800 ms turn at a time while
                                     // isRefreshBtn stays false. The loop also stops when the
@@ -281,7 +281,7 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (networkClass.isNetworkConnected(getContext())) {
+        if (InternetConnection.isNetworkConnected(getContext())) {
             getSeasonList();
         }
     }

@@ -48,7 +48,7 @@ import in.taltarex.paulharrison.stories.model.Photos;
 import in.taltarex.paulharrison.stories.model.VideosModelNew;
 import in.taltarex.paulharrison.stories.model.videos.EventTypeInfo;
 import in.taltarex.paulharrison.util.ViewPagerAdapter;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -163,7 +163,7 @@ public class TopStoriesFragment extends Fragment {
         // The runnable reposts itself every 10 s whatever happens. It fetches only when online and
         // a live match has been flagged, so with no live match each tick is a no-op.
         mRunnable = () -> {
-            if (networkClass.isNetworkConnected(getActivity()) && (isInternationalMatchAvailable || isDomesticMatchAvailable))
+            if (InternetConnection.isNetworkConnected(getActivity()) && (isInternationalMatchAvailable || isDomesticMatchAvailable))
                 getAllCompetitionsService();
             mHandler.postDelayed(mRunnable, 10000);
         };
@@ -418,7 +418,7 @@ public class TopStoriesFragment extends Fragment {
         public void onRefresh() {
             // Refreshes the match slides and the menu-driven sections together, but only when
             // online.
-            if (networkClass.isNetworkConnected(getContext())) {
+            if (InternetConnection.isNetworkConnected(getContext())) {
                 mRefreshLayout.setRefreshing(true);
                 getAllCompetitionsService();
                 getMenuData();

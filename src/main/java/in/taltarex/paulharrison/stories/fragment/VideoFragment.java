@@ -34,7 +34,7 @@ import in.taltarex.paulharrison.stories.model.CategoryModel;
 import in.taltarex.paulharrison.stories.model.Data;
 import in.taltarex.paulharrison.stories.model.VideosModelNew;
 import in.taltarex.paulharrison.stories.model.videos.EventTypeInfo;
-import in.taltarex.paulharrison.util.networkClass;
+import in.taltarex.paulharrison.InternetConnection;
 import in.taltarex.paulharrison.videoplayer.JCMediaManager;
 import in.taltarex.paulharrison.videoplayer.JCVideoPlayer;
 import in.taltarex.paulharrison.videoplayer.JCVideoPlayerManager;
@@ -174,7 +174,7 @@ public class VideoFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Seasons are loaded only when a connection is present. Otherwise the spinner is left
         // without items.
-        if (networkClass.isNetworkConnected(getContext())) {
+        if (InternetConnection.isNetworkConnected(getContext())) {
             getSeasonList();
         }
     }
