@@ -8,19 +8,21 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 [ -f "$FRAMEWORK" ] || { echo "missing $FRAMEWORK: apt-get install aapt android-framework-res" >&2; exit 1; }
 
-# unpack each AAR to target/aars/<artifactId>
-rm -rf $T/aars && mkdir -p $T/aars
-for aar in $T/aar-files/*.aar; do
-  name=$(basename "$aar" .aar)
-  mkdir -p $T/aars/$name && unzip -qo "$aar" -d $T/aars/$name
-done
+# unpack each AAR to target/aars/<artifactId> and merge the classes, once (mvn clean redoes it)
+if [ ! -f $T/aar-libs/aar-classes.jar ]; then
+  rm -rf $T/aars && mkdir -p $T/aars
+  for aar in $T/aar-files/*.aar; do
+    name=$(basename "$aar" .aar)
+    mkdir -p $T/aars/$name && unzip -qo "$aar" -d $T/aars/$name
+  done
 
-# classes: every classes.jar and libs/*.jar, merged into one folder and one jar
-rm -rf $T/aar-classes $T/aar-libs && mkdir -p $T/aar-classes $T/aar-libs
-for jar in $T/aars/*/classes.jar $T/aars/*/libs/*.jar; do
-  [ -f "$jar" ] && (cd $T/aar-classes && unzip -qo "../../$jar" -x 'META-INF/*' > /dev/null 2>&1 || [ $? = 11 ])
-done
-(cd $T/aar-classes && jar cf ../aar-libs/aar-classes.jar .)
+  # classes: every classes.jar and libs/*.jar, merged into one folder and one jar
+  rm -rf $T/aar-classes $T/aar-libs && mkdir -p $T/aar-classes $T/aar-libs
+  for jar in $T/aars/*/classes.jar $T/aars/*/libs/*.jar; do
+    [ -f "$jar" ] && (cd $T/aar-classes && unzip -qo "../../$jar" -x 'META-INF/*' > /dev/null 2>&1 || [ $? = 11 ])
+  done
+  (cd $T/aar-classes && jar cf ../aar-libs/aar-classes.jar .)
+fi
 
 # resources: the app's res and each AAR's res, one R package each
 args=() packages=()

@@ -3,11 +3,13 @@ package in.taltarex.paulharrison.stories.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One media item from the feed. No field has an initializer, so unlike the other models every key
  * missing from the JSON reads back as null, not "".
  */
-public class EventTypeInfo {
+public class EventTypeInfo implements Serializable {
     @SerializedName("CreatedBy")
     @Expose
     private String createdBy;

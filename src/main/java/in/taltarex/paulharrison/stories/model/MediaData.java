@@ -3,11 +3,25 @@ package in.taltarex.paulharrison.stories.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * Nested object of EventTypeInfo. There are no defaults, so any of its three keys missing from the
- * JSON leaves that field null.
+ * Nested object of EventTypeInfo. There are no defaults, so any of its keys missing from the JSON
+ * leaves that field null.
  */
-public class MediaData {
+public class MediaData implements Serializable {
+    @SerializedName("videos")
+    @Expose
+    private String videos;
+    @SerializedName("videothumb")
+    @Expose
+    private String videothumb;
+    @SerializedName("VideoMedImg")
+    @Expose
+    private String videoMedImg;
+    @SerializedName("VideoSmallImg")
+    @Expose
+    private String videoSmallImg;
     @SerializedName("newstype")
     @Expose
     private String newstype;
@@ -40,5 +54,21 @@ public class MediaData {
 
     public void setNewstype(String newstype) {
         this.newstype = newstype;
+    }
+
+    public String getVideos() {
+        return videos;
+    }
+
+    public String getVideothumb() {
+        return videothumb;
+    }
+
+    public String getVideoMedImg() {
+        return videoMedImg;
+    }
+
+    public String getVideoSmallImg() {
+        return videoSmallImg;
     }
 }
