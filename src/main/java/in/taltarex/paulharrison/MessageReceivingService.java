@@ -1,5 +1,6 @@
 package in.taltarex.paulharrison;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -18,14 +19,27 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
+import in.taltarex.paulharrison.api.SharedVal;
+import in.taltarex.paulharrison.global.RealmController;
+import in.taltarex.paulharrison.realmDB.NotificationDB;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Started-only service whose creation opens its preference files, calls register twice and passes
- * an empty bundle to sendToApp.
+ * an empty bundle to sendToApp. Each push message is handed to it as the extras of a start intent.
  */
 public class MessageReceivingService extends Service {
+    private static final String CHANNEL_ID = "messages";
 
     private GoogleCloudMessaging gcm;
     private SharedPreferences sp = null;
@@ -57,6 +71,14 @@ public class MessageReceivingService extends Service {
         gcm = GoogleCloudMessaging.getInstance(getBaseContext());
         register();
         sendToApp(new Bundle(), this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getExtras() != null) {
+            saveToLog(intent.getExtras(), this);
+        }
+        return START_NOT_STICKY;
     }
 
     /**
@@ -135,7 +157,8 @@ public class MessageReceivingService extends Service {
     }
 
     /**
-     * Create and show a notification with the given title and content.
+     * Create and show a notification with the given title and content, and keep it for the
+     * notification list.
      *
      * @param context
      * @param title
@@ -147,7 +170,7 @@ public class MessageReceivingService extends Service {
          * Fetch the logo used as the large notification icon.
          */
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.sm_logo);
-        NotificationCompat.Builder notificationbuilder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder notificationbuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setAutoCancel(true).setContentTitle(title).setDefaults(android.app.Notification.DEFAULT_SOUND);
         // This later setAutoCancel(false) overrides the true set above, so tapping does not
         // dismiss the notification.
@@ -187,11 +210,16 @@ public class MessageReceivingService extends Service {
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
         // PendingIntent, updated by the latest call.
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notificationbuilder.setContentIntent(resultPendingIntent);
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 a notification is shown only on a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // The stored count is the notification id and rises by one after each post. Ids start at
         // 0, so a new notification never replaces an earlier one.
         int notificationCount = 0;
@@ -212,6 +240,22 @@ public class MessageReceivingService extends Service {
         SharedPreferences.Editor edit1 = sp.edit();
         edit1.putInt("notificationCount", notificationCount + 1);
         edit1.commit();
+
+        // NotificationActivity lists the stored rows, newest (highest id) first.
+        RealmResults<NotificationDB> stored = RealmController.with(context).getNotifications();
+        NotificationDB notificationDB = new NotificationDB();
+        notificationDB.setId(stored.isEmpty() ? 1 : stored.get(0).getId() + 1);
+        notificationDB.setNotificationID(String.valueOf(notificationCount));
+        notificationDB.setTitle(title);
+        notificationDB.setMessage(Content);
+        notificationDB.setDate(new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH).format(new Date()));
+        Realm realm = RealmController.with(context).getRealm();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(notificationDB);
+        realm.commitTransaction();
+        // The bells show the dot until the list is opened; an open list reloads.
+        SharedVal.getInstance().storeNotify(context, "1");
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("pushNotification"));
     }
 
     /**

@@ -74,16 +74,16 @@ public class NotificationActivity extends AppCompatActivity {
 
         notification_recyclerView = (StatefulRecyclerView) findViewById(R.id.notification_recyclerView);
 
-        // The layout manager is set only when stored notifications exist; with none, the list
-        // stays empty and the title shows no count.
+        layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        notification_recyclerView.setLayoutManager(layoutManager);
+        notification_recyclerView.setHasFixedSize(true);
+        // With no stored notifications the list stays empty and the title shows no count.
         if(notifications.size() > 0){
             toolbar.setTitle("NOTIFICATION("+String.valueOf(notifications.size())+")");
-            layoutManager = new LinearLayoutManager(context);
-            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            notification_recyclerView.setLayoutManager(layoutManager);
-            notification_recyclerView.setHasFixedSize(true);
             loadNotification();
         }
+        enableSwipeToDeleteAndUndo();
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -446,7 +446,7 @@ public class DomesticFragment extends Fragment implements SearchView.OnQueryText
                 txt_tournament_name.setText(name);
             }
         }
-        if(pref.getBoolean("isLiveMatch",false)){
+        if(pref.getBoolean("isDomesticLive",false)){
             btn_live.setVisibility(View.VISIBLE);
         }else {
             btn_live.setVisibility(View.GONE);
