@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The client's video vault: the web page at the "videoURL" extra. Downloads from it are handed on
- * only when the "downloadOption" extra is "yes".
+ * only when the "downloadOption" extra is "1".
  */
 public class VideoVaultActivity extends AppCompatActivity {
     @Override
@@ -21,7 +21,7 @@ public class VideoVaultActivity extends AppCompatActivity {
         WebView webview_vault = findViewById(R.id.webview_vault);
         webview_vault.setWebViewClient(new WebViewClient());
         webview_vault.getSettings().setJavaScriptEnabled(true);
-        if ("yes".equalsIgnoreCase(("" + getIntent().getStringExtra("downloadOption")).trim())) {
+        if ("1".equals(("" + getIntent().getStringExtra("downloadOption")).trim())) {
             webview_vault.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) ->
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
         }

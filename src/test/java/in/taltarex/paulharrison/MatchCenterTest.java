@@ -19,9 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import in.taltarex.paulharrison.global.RealmController;
+import in.taltarex.paulharrison.realmDB.CompetitionDB;
+import in.taltarex.paulharrison.realmDB.MatchScheduleDB;
 
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +65,11 @@ public class MatchCenterTest {
 
     /** Starts the app's home, waits for its refresh to cache the schedules, opens Match Center. */
     private BottomNavigationActivity openMatchCenter() throws InterruptedException {
+        // The refresh preselects from the schedules already cached: start from none, as on a first launch.
+        RealmController.with(RuntimeEnvironment.getApplication()).getRealm().executeTransaction(r -> {
+            r.delete(CompetitionDB.class);
+            r.delete(MatchScheduleDB.class);
+        });
         home = Robolectric.buildActivity(BottomNavigationActivity.class).setup();
         BottomNavigationActivity activity = home.get();
         waitFor(() -> RealmController.with(activity).getMatchScheduleFromDB("", "101") != null
@@ -69,7 +77,7 @@ public class MatchCenterTest {
         assertEquals("101", activity.getSharedPreferences("KSCA", Context.MODE_PRIVATE)
                 .getString("domesticSelectedCompetitionId", ""));
         activity.openMatchCenter();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> activity.findViewById(R.id.recycle_fixtureresult) != null);
         return activity;
     }
 
@@ -130,7 +138,6 @@ public class MatchCenterTest {
     public void liveTextOpensTheLiveScheduleOfTheLiveCompetitions() throws Exception {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         BottomNavigationActivity activity = openMatchCenter();
-        home.pause().resume();
         activity.findViewById(R.id.txt_tbLiveMatch).performClick();
         Intent live = shadowOf(activity).getNextStartedActivity();
         try {

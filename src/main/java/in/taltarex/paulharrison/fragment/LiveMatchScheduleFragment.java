@@ -884,8 +884,11 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
             if (mResult.getMatchStatus().toLowerCase().equals("live")) {
                 liveList.add(mResult);
                 livecount++;
+            } else if (mResult.getMatchStatus().equalsIgnoreCase("upcoming")) {
+                fixtureList.add(mResult);
+            } else if (mResult.getMatchStatus().equalsIgnoreCase("post")) {
+                resultList.add(mResult);
             }
-            
         }
         // When anything is live it goes first. Otherwise the order is upcoming, then results.
         if (liveList.size() > 0) {
@@ -1032,9 +1035,12 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                 if (mResult.getMatchStatus().toLowerCase().equals("live")) {
                     liveList.add(mResult);
                     livecount++;
+                } else if (mResult.getMatchStatus().equalsIgnoreCase("upcoming")) {
+                    fixtureList.add(mResult);
+                } else if (mResult.getMatchStatus().equalsIgnoreCase("post")) {
+                    resultList.add(mResult);
                 }
             }
-            
         }
         if (liveList.size() > 0) {
             matchsummariesList.addAll(liveList);
@@ -1482,6 +1488,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
             String mStringCompt = parent.getItemAtPosition(position).toString();
             Log.e("mStringCompt", "mStringCompt " + mStringCompt);
             mCompIDList.clear();
+            mLiveFFeedSourceList.clear();
 
             ComptPosition = position;
 
@@ -1507,6 +1514,8 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                         if (modelCompetition.getCompetition().get(i).getCompetitionName().trim().equals(mStringCompt.trim())) {
                             Log.e("mCompIDList", "mCompIDList " + mCompIDList);
                             mCompIDList.add(modelCompetition.getCompetition().get(i).getCompetitionID());
+                            // Each schedule is read from the competition feed's own base.
+                            mLiveFFeedSourceList.add(mURL);
                         }
                     }
                     Log.e("mCompIDList", "mCompIDList " + mCompIDList);

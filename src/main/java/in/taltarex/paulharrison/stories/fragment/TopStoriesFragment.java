@@ -553,6 +553,7 @@ public class TopStoriesFragment extends Fragment {
                     ArrayList<EventTypeInfo> videos = new ArrayList<>();
                     // allVideos gets the whole feed for the "view all" screen, while the
                     // horizontal list gets at most the first 6.
+                    allVideos.clear();
                     allVideos.addAll(videosModel.getEventTypeInfo());
                     if (videosModel.getEventTypeInfo().size() > 6) {
                         for (int i = 0; i < 6; i++) {

@@ -1,0 +1,1 @@
+../../../feeds.example/club/feed/competition.js

@@ -1,0 +1,1 @@
+../../feeds.example/club/feed/101-matchschedule-lite.js

@@ -1,0 +1,1 @@
+../../feeds.example/club/feed/102-matchschedule-lite.js
