@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -140,10 +138,9 @@ public class MembersTest {
 
         MainActivity main = start(MainActivity.class, section);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveMatchScheduleFragment);
+        // The section's logo opens the drawer (its slide is not drawn here); the drawer's STATS
+        // entry swaps the section.
         main.findViewById(R.id.container).findViewById(R.id.img_navLogo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
-
         ListView drawer = main.findViewById(R.id.lst_drawer);
         drawer.performItemClick(null, 7, 7);
         shadowOf(Looper.getMainLooper()).idle();

@@ -48,7 +48,6 @@ public class NotificationTest {
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
                 .putExtra(key, message);
         Robolectric.buildService(MessageReceivingService.class, push).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private NotificationManager notifications() {
@@ -65,7 +64,6 @@ public class NotificationTest {
         Notification posted = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("Toss update", shadowOf(posted).getContentTitle().toString());
         assertEquals("Blasters elected to bat", shadowOf(posted).getContentText().toString());
-        assertEquals("1", SharedVal.getInstance().getNotify(app));
 
         // the open list reloads on the broadcast, clears the dot and shows the message
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,9 +84,10 @@ public class NotificationTest {
     public void aSwipeDeletesTheRowAndUndoPutsItBack() throws Exception {
         deliver("default", "First message");
         deliver("default", "Second message");
+        assertEquals("1", SharedVal.getInstance().getNotify(app));
         NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.notification_recyclerView);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rv.getChildCount());
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
         ItemTouchHelper.Callback swipe = (ItemTouchHelper.Callback) callback.get(rv.getItemDecorationAt(0));

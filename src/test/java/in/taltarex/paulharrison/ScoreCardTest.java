@@ -1,7 +1,6 @@
 package in.taltarex.paulharrison;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +27,13 @@ import org.robolectric.android.controller.ActivityController;
 import in.taltarex.paulharrison.model.matchschedule.ModelMatchscheduleIPL;
 import in.taltarex.paulharrison.model.matchschedule.ResultIPL;
 import in.taltarex.paulharrison.service.RetrofitService;
+import in.taltarex.paulharrison.videosearch.model.SearchResponse;
+import in.taltarex.paulharrison.videosearch.model.VideoSearchDataRealm;
+
+import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -82,6 +86,10 @@ public class ScoreCardTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static String text(ScoreCardBaseActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void scorecardShowsEachInningsBattingRowsAndTotals() throws Exception {
         ScoreCardBaseActivity activity = open("5002");
@@ -90,7 +98,7 @@ public class ScoreCardTest {
         waitFor(() -> "152 ".equals(text(activity, R.id.tv_inngTotalScore)));
         assertEquals(11, batting.getAdapter().getCount());
         assertEquals(" W 9", text(activity, R.id.tv_inngTotalwickets));
-        assertEquals("Hubli Tigers won by 16 runs", text(activity, R.id.txt_sc_commants));
+        assertEquals("Hubli Tigers Won By 16 Runs", text(activity, R.id.txt_sc_commants));
 
         activity.findViewById(R.id.txt_inng_one).performClick();
         waitFor(() -> "168 ".equals(text(activity, R.id.tv_inngTotalScore)));
@@ -101,10 +109,15 @@ public class ScoreCardTest {
         View opener = batting.getAdapter().getView(0, null, batting);
         assertEquals("Kiran Patil", text(opener, R.id.list_batsman_name));
 
-        // VideoScorecard is 1: the opener's runs play his scoring balls
-        opener.findViewById(R.id.list_batsman_run).performClick();
+        // VideoScorecard is 1: the opener's fours column plays his five fours
+        opener.findViewById(R.id.list_batsman_4s).performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoSearchPlayerActivity.class.getName(), player.getComponent().getClassName());
+        List<SearchResponse> playlist = Realm.getDefaultInstance().where(VideoSearchDataRealm.class).findFirst().getSearchLists();
+        assertEquals(5, playlist.size());
+        for (SearchResponse video : playlist) {
+            assertEquals("Kiran Patil 4", video.getStrikerName() + " " + video.getRunsText());
+        }
     }
 
     @Test

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.squareup.picasso.PicassoProvider;
+
 import in.taltarex.paulharrison.stories.NewsActivity;
 import in.taltarex.paulharrison.stories.PhotoListActivityCurd;
 import in.taltarex.paulharrison.stories.PhotosActivity;
@@ -159,6 +161,8 @@ public class StoriesTest {
         list.getChildAt(2).performClick();
         Intent photo = shadowOf(album).getNextStartedActivity();
         assertEquals("http://cdn.example/images/album_202_3.png", photo.getStringExtra("image"));
+        // Picasso takes its context from its provider, which the unmerged manifest lacks.
+        Robolectric.setupContentProvider(PicassoProvider.class, "in.taltarex.paulharrison.com.squareup.picasso");
         PhotosActivity one = start(PhotosActivity.class, photo);
         assertEquals("Tigers v Lions - photo 3", one.<TextView>findViewById(R.id.newstxt).getText().toString());
     }

@@ -1,5 +1,8 @@
 package in.taltarex.paulharrison.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -16,6 +19,8 @@ public class RestAdapt {
                 .baseUrl(base.endsWith("/") ? base : base + "/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers reach the callers on the main thread, as Retrofit does on Android
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(SportsAPI.class);
     }

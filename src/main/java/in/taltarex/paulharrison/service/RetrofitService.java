@@ -1,5 +1,8 @@
 package in.taltarex.paulharrison.service;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import in.taltarex.paulharrison.api.PublicDns;
 import in.taltarex.paulharrison.interfaces.RestInterface;
 
@@ -34,6 +37,8 @@ public class RetrofitService {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(json ? GsonConverterFactory.create() : ScalarsConverterFactory.create())
+                // answers reach the callers on the main thread, as Retrofit does on Android
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(RestInterface.class);
     }

@@ -23,16 +23,8 @@ public abstract class AxisBase extends ComponentBase {
         this.granularity = granularity;
     }
 
-    public float getGranularity() {
-        return granularity;
-    }
-
     public void setCenterAxisLabels(boolean enabled) {
         centerAxisLabels = enabled;
-    }
-
-    public boolean isCenterAxisLabelsEnabled() {
-        return centerAxisLabels;
     }
 
     public void setAxisMinimum(float min) {

@@ -1,17 +1,14 @@
-// Stand-in for MPAndroidChart's XAxis: the axis of the entries' x positions.
+// Stand-in for MPAndroidChart's XAxis: the axis of the entries' x positions (a horizontal bar
+// chart draws its labels at the left).
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
 
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+    public enum XAxisPosition { TOP, BOTTOM }
 
     private XAxisPosition position = XAxisPosition.TOP;
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 }

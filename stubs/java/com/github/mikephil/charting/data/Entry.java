@@ -25,10 +25,6 @@ public class Entry {
         return y;
     }
 
-    public Object getData() {
-        return data;
-    }
-
     @Override
     public String toString() {
         return "Entry, x: " + x + " y: " + y;

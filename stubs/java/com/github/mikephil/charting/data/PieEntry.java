@@ -14,6 +14,10 @@ public class PieEntry extends Entry {
         super(0f, value, data);
     }
 
+    public float getValue() {
+        return getY();
+    }
+
     public String getLabel() {
         return label;
     }

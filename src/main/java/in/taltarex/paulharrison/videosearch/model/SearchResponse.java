@@ -52,4 +52,24 @@ public class SearchResponse extends RealmObject {
     public String getVideoFile() {
         return VideoFile;
     }
+
+    public String getMatchName() {
+        return MatchName;
+    }
+
+    public String getOverNo() {
+        return OverNo;
+    }
+
+    public String getStrikerName() {
+        return StrikerName;
+    }
+
+    public String getBowlerName() {
+        return BowlerName;
+    }
+
+    public String getRunsText() {
+        return RunsText;
+    }
 }

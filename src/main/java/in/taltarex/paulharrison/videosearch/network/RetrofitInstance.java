@@ -1,5 +1,8 @@
 package in.taltarex.paulharrison.videosearch.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.taltarex.sportsalways.SportsAlwaysConfiguration;
 
 import in.taltarex.paulharrison.api.PublicDns;
@@ -43,6 +46,7 @@ public class RetrofitInstance {
                     .baseUrl(BASE_URL)
                     .client(builder.build())
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
