@@ -21,6 +21,8 @@ import java.util.Locale;
 import in.taltarex.paulharrison.TeamVideoPlayer;
 import in.taltarex.paulharrison.playerdashboard.DismissalVideoPlayerActivity;
 import in.taltarex.paulharrison.playerdashboard.pojo.VideoData;
+import in.taltarex.paulharrison.sharedplaylist.PlayListVideoPlayer;
+import in.taltarex.paulharrison.sharedplaylist.pojo.PlayListVideo;
 
 public class VlcVideoView extends View {
 
@@ -88,7 +90,7 @@ public class VlcVideoView extends View {
     public void startPlay(ArrayList<?> videos, int index, Activity activity, int type, int flag, int mode) {
         List<String> names = new ArrayList<>();
         for (Object video : videos) {
-            names.add(String.valueOf(video));
+            names.add(video instanceof PlayListVideo ? ((PlayListVideo) video).getVideoFile() : String.valueOf(video));
         }
         start(names, index, activity);
     }
@@ -121,6 +123,8 @@ public class VlcVideoView extends View {
                     ((DismissalVideoPlayerActivity) player).playListAdapterRefresh(index);
                 } else if (player instanceof TeamVideoPlayer) {
                     ((TeamVideoPlayer) player).playListAdapterVideoName(name);
+                } else if (player instanceof PlayListVideoPlayer) {
+                    ((PlayListVideoPlayer) player).playListAdapterVideoName(name);
                 }
             }
         });

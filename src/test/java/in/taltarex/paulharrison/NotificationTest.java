@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import in.taltarex.paulharrison.api.SharedVal;
 import in.taltarex.paulharrison.global.RealmController;
@@ -45,9 +48,12 @@ public class NotificationTest {
     }
 
     private void deliver(String key, String message) {
-        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
-                .putExtra(key, message);
-        Robolectric.buildService(MessageReceivingService.class, push).create().startCommand(0, 1);
+        Bundle push = new Bundle();
+        push.putString(key, message);
+        GoogleCloudMessaging.deliver(app, push);
+        // the system starts the service the push intent names
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(MessageReceivingService.class, started).create().startCommand(0, 1);
     }
 
     private NotificationManager notifications() {

@@ -22,7 +22,7 @@ public class Competition {
     private String SeasonID;
     @SerializedName("DivisionID")
     @Expose
-    private String DivisionID;
+    private Integer DivisionID;
     @SerializedName("DivisionName")
     @Expose
     private String DivisionName;
@@ -46,7 +46,7 @@ public class Competition {
         return SeasonID;
     }
 
-    public String getDivisionID() {
+    public Integer getDivisionID() {
         return DivisionID;
     }
 

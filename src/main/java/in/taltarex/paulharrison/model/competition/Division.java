@@ -10,7 +10,7 @@ public class Division {
 
     @SerializedName("DivisionID")
     @Expose
-    private String DivisionID;
+    private Integer DivisionID;
     @SerializedName("DivisionName")
     @Expose
     private String DivisionName;
@@ -21,7 +21,7 @@ public class Division {
     @Expose
     private String SeasonName;
 
-    public String getDivisionID() {
+    public Integer getDivisionID() {
         return DivisionID;
     }
 

@@ -1,9 +1,9 @@
 package in.taltarex.paulharrison.videosearch.network;
 
+import com.taltarex.sportsalways.SportsAlwaysConfiguration;
+
 import android.os.Handler;
 import android.os.Looper;
-
-import com.taltarex.sportsalways.SportsAlwaysConfiguration;
 
 import in.taltarex.paulharrison.api.PublicDns;
 
