@@ -1,4 +1,5 @@
-"""Services of the player dashboard (Feedservice getPlayerInformation and getDissmissalDetails)
+"""Part of the stand-in server (server.py).
+Services of the player dashboard (Feedservice getPlayerInformation and getDissmissalDetails)
 over data/dash/players.json: each sample player's innings and spells, from which the match rows,
 the top performances, the dismissal counts of the pie and the dismissal playlists are worked out,
 so that they agree with each other."""

@@ -1,4 +1,5 @@
-"""Services of the members area: sign-in by mobile number (Otpservice/loginService) and the
+"""Part of the stand-in server (server.py).
+Services of the members area: sign-in by mobile number (Otpservice/loginService) and the
 member's events (Events/getUserEventDetails). Members and clients are the net area's
 (data/net/clients.json); how each member registered and the events are in data/members/."""
 import json

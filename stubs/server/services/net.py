@@ -1,4 +1,5 @@
-"""Services of the net area: the member's clients (Otpservice), the client menu that names the
+"""Part of the stand-in server (server.py).
+Services of the net area: the member's clients (Otpservice), the client menu that names the
 news/photos/videos feeds, and the like counter. Data in data/net/."""
 import json
 

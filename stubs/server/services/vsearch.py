@@ -1,4 +1,5 @@
-"""Services of the video search area (data in data/vsearch/): the players and keywords to search
+"""Part of the stand-in server (server.py).
+Services of the video search area (data in data/vsearch/): the players and keywords to search
 by (VideoSearch getOverAllDetails), the search over the balls' videos (VideoSearch/videoSearchData)
 and the members' shared playlists (VideoPlayList getPlayListDetails)."""
 import json
