@@ -14,9 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import in.taltarex.paulharrison.fragment.LiveMatchScheduleFragment;
 import in.taltarex.paulharrison.fragment.MainDomesticFragment;
 import in.taltarex.paulharrison.stories.Events.view.EventDetails;
+import in.taltarex.paulharrison.stories.fragment.NewsFragment;
+import in.taltarex.paulharrison.stories.fragment.PhotoFragmentCrud;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -213,5 +219,28 @@ public class MembersTest {
         assertTrue(texts(rows.get(2)).contains("State T20 League 2025 Final Screening"));
         assertEquals(View.VISIBLE, rows.get(1).findViewById(R.id.btn_add_calender).getVisibility());
         assertEquals(View.GONE, rows.get(2).findViewById(R.id.btn_add_calender).getVisibility());
+    }
+
+    private static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment.getView();
+        return null;
+    }
+
+    @Test
+    public void whatsNewShowsTheClientsNewsAndPhotosBySeason() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent(signIn(), MainActivity.class).putExtra("flag", 8));
+        TabLayout tabs = main.findViewById(R.id.tabs_whatsnew);
+        waitFor(() -> tabs.getTabCount() == 3 && page(main, PhotoFragmentCrud.class) != null);
+        assertEquals("News Photos Videos", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
+        RecyclerView news = page(main, NewsFragment.class).findViewById(R.id.trendingNewslist);
+        waitFor(() -> count(news) > 0 && texts(rows(news).get(0)).contains("Blasters beat Warriors by 6 wickets"));
+
+        // The 2025 albums first; the 2024 season holds the One Day Cup final's.
+        View photos = page(main, PhotoFragmentCrud.class);
+        RecyclerView albums = photos.findViewById(R.id.newslist);
+        waitFor(() -> count(albums) == 2);
+        ((Spinner) photos.findViewById(R.id.spinnerseason)).setSelection(1);
+        waitFor(() -> count(albums) == 1 && texts(rows(albums).get(0)).contains("One Day Cup 2024 final"));
     }
 }

@@ -25,7 +25,7 @@ public class GeneralAdapter extends BaseAdapter {
 
     public GeneralAdapter(Context context, ArrayList<GeneralData> keywords, PlayerResponseListner listener) {
         this.context = context;
-        this.keywords = keywords;
+        this.keywords = new ArrayList<>(keywords);
         this.listener = listener;
         shown.addAll(keywords);
     }
