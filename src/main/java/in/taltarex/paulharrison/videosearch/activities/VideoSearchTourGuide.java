@@ -42,16 +42,17 @@ public class VideoSearchTourGuide extends AppCompatActivity {
             mFlag = getIntent().getExtras().getInt("flag", 0);
         }
 
-        if (APPCONFIG.isTablet(mContext)) {
-            pages.add(R.drawable.videosearchtourtab1);
-        } else {
-            pages.add(R.drawable.videosearchtour1);
-        }
+        pages.add(tourPicture(APPCONFIG.isTablet(mContext)));
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
         CirclePageIndicator circlePageIndicator = (CirclePageIndicator) findViewById(R.id.circle_page);
         viewPager.setAdapter(new MyViewPagerAdapter());
         circlePageIndicator.setViewPager(viewPager);
+    }
+
+    /** The tour's picture, tablet or phone. */
+    protected int tourPicture(boolean tablet) {
+        return tablet ? R.drawable.videosearchtourtab1 : R.drawable.videosearchtour1;
     }
 
     public class MyViewPagerAdapter extends PagerAdapter {
