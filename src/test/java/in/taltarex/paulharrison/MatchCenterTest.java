@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,14 @@ public class MatchCenterTest {
         String row = texts(rv);
         assertTrue(row, row.startsWith("State T20 League 2025|"));
         assertTrue(row, row.contains("Bengaluru Blasters") && row.contains("Mysuru Warriors"));
+
+        // Typed on from a query that matches: a search with no match shows no rows.
+        SearchView search = liveActivity.findViewById(R.id.searchView);
+        search.setQuery("Blasters", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        search.setQuery("no team zz", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rv.getChildCount());
     }
 
     @Test

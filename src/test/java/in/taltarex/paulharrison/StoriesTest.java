@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,8 +159,6 @@ public class StoriesTest {
         list.getChildAt(2).performClick();
         Intent photo = shadowOf(album).getNextStartedActivity();
         assertEquals("http://cdn.example/images/album_202_3.png", photo.getStringExtra("image"));
-        // Picasso takes its context from its provider, which the unmerged manifest lacks.
-        Robolectric.setupContentProvider(PicassoProvider.class, "in.taltarex.paulharrison.com.squareup.picasso");
         PhotosActivity one = start(PhotosActivity.class, photo);
         assertEquals("Tigers v Lions - photo 3", one.<TextView>findViewById(R.id.newstxt).getText().toString());
     }

@@ -407,9 +407,10 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
             // Re-seeds the header comparison so the first group of the filtered list does not
             // repeat its header.
             tournamentName = salesItemList.get(0).getCompetitionName();
-            notifyDataSetChanged();
-            notifyItemRangeChanged(0, salesItemList.size());
         }
+        // Redraws for an empty list too, so a search with no match shows no rows.
+        notifyDataSetChanged();
+        notifyItemRangeChanged(0, salesItemList.size());
 
     }
 

@@ -183,9 +183,10 @@ public class TopStoriesFragment extends Fragment {
             if (getActivity() == null)
                 return;
 
-            // With no live match flagged, the host activity's match centre is opened instead. This
-            // cast requires the host to be a BottomNavigationActivity.
-            if (!isInternationalMatchAvailable && !isDomesticMatchAvailable) {
+            // With no live match flagged, the tab screen opens its match centre instead; any other
+            // host goes on to the live matches screen.
+            if (!isInternationalMatchAvailable && !isDomesticMatchAvailable
+                    && getActivity() instanceof BottomNavigationActivity) {
                 ((BottomNavigationActivity) getActivity()).openMatchCenter();
                 return;
 
