@@ -398,7 +398,7 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
 
     /**
      * The given list is copied, so later changes to the caller's list do not reach the adapter.
-     * Change notifications are sent only when the new list is non-empty.
+     * Change notifications are sent for an empty list too.
      */
     public void setFilter(List<ResultIPL> salesItemList) {
         results = new ArrayList<>();
@@ -408,7 +408,7 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
             // repeat its header.
             tournamentName = salesItemList.get(0).getCompetitionName();
         }
-        // Redraws for an empty list too, so a search with no match shows no rows.
+        // An empty list is redrawn too, so a search with no match shows no rows.
         notifyDataSetChanged();
         notifyItemRangeChanged(0, salesItemList.size());
 
