@@ -18,7 +18,7 @@ import in.taltarex.paulharrison.stories.model.News;
 import in.taltarex.paulharrison.stories.model.NewsModel_Old;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -57,11 +57,11 @@ public class AllNewsActivity extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         String strResponse = response.body();
                         // The body arrives wrapped as onNews(...); bodies without that prefix are
-                        // ignored. replace removes every occurrence of each piece, not only the
-                        // outer ones.
+                        // ignored. Only the outer wrapper is removed, leaving the content intact.
                         if(strResponse.contains("onNews(")) {
-                            strResponse = strResponse.replace("onNews(", "");
-                            strResponse = strResponse.replace(");", "");
+                            strResponse = strResponse.substring(strResponse.indexOf("onNews(") + "onNews(".length());
+                            int wrapperEnd = strResponse.lastIndexOf(");");
+                            if (wrapperEnd >= 0) strResponse = strResponse.substring(0, wrapperEnd);
                             NewsModel_Old newsModel = new Gson().fromJson(strResponse, NewsModel_Old.class);
                             try {
                                 allNews = newsModel.getNews();
@@ -90,14 +90,14 @@ public class AllNewsActivity extends AppCompatActivity {
                 if(!allCategories.contains(eachNews.getCategoryName()))
                     allCategories.add(eachNews.getCategoryName());
         ArrayList<Object> arrayList = new ArrayList<>();
-        // HashMap keeps no insertion order, so the adapter gets categories in no fixed order.
-        Map<String, ArrayList<News>> map = new HashMap<>();
+        // LinkedHashMap keeps insertion order, so the adapter gets categories in feed order.
+        Map<String, ArrayList<News>> map = new LinkedHashMap<>();
         for(String category : allCategories){
             ArrayList<News> sameCategoryNews = new ArrayList<>();
             // Reached only when categories exist, which implies allNews is non-null. Matching
-            // ignores case, so "Cricket" and "cricket" each collect the same items.
+            // is case-sensitive, like the category list, so each item lands in one group.
             for(News eachNews : allNews)
-                if(category.equalsIgnoreCase(eachNews.getCategoryName()))
+                if(category.equals(eachNews.getCategoryName()))
                     sameCategoryNews.add(eachNews);
             map.put(category,sameCategoryNews);
         }
