@@ -12,7 +12,7 @@ import in.taltarex.paulharrison.stories.adapter.AllVideosAdapter;
 import in.taltarex.paulharrison.stories.model.videos.EventTypeInfo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -44,14 +44,13 @@ public class AllVideosActivity extends AppCompatActivity {
             for(EventTypeInfo eachNews : allNews)
                 if(!allCategories.contains(eachNews.getCategoryName()))
                     allCategories.add(eachNews.getCategoryName());
-        // HashMap order is arbitrary, so on-screen category order is not first-appearance order.
-        Map<String, ArrayList<EventTypeInfo>> map = new HashMap<>();
+        // LinkedHashMap keeps insertion order, so categories show in first-appearance order.
+        Map<String, ArrayList<EventTypeInfo>> map = new LinkedHashMap<>();
         for(String category : allCategories){
             ArrayList<EventTypeInfo> sameCategoryNews = new ArrayList<>();
-            // Case-insensitive match: categories differing only in case each collect all matching
-            // items.
+            // Case-sensitive match, like the category list, so each item lands in one group.
             for(EventTypeInfo eachNews : allNews)
-                if(category.equalsIgnoreCase(eachNews.getCategoryName()))
+                if(category.equals(eachNews.getCategoryName()))
                     sameCategoryNews.add(eachNews);
             map.put(category,sameCategoryNews);
         }
