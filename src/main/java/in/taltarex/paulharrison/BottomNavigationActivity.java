@@ -251,8 +251,9 @@ public class BottomNavigationActivity extends AppCompatActivity {
                         for(int i = 0; i< modelCompetition.getCompetition().size(); i++) {
                             tournamentIdList.add(modelCompetition.getCompetition().get(i).getCompetitionID());
                         }
-                        // An empty competition list makes the next method throw on get(0).
-                        getMatchScheduleServiceCallLiteFeed(tournamentIdList);
+                        // An empty competition list is skipped, since the next method reads get(0).
+                        if (!tournamentIdList.isEmpty())
+                            getMatchScheduleServiceCallLiteFeed(tournamentIdList);
                     }
                 }
             }
@@ -274,7 +275,7 @@ public class BottomNavigationActivity extends AppCompatActivity {
             latestCompetitionId = tournamentIdList.get(0);
         else {
             // Picks the competition holding the furthest upcoming date; ties keep the earlier one.
-            // The first date found only seeds latestDate and leaves the id at entry 0. Example:
+            // The first date found seeds both latestDate and the id. Example:
             // [A,B] with upcoming matches on day 10 in A and day 20 in B gives B.
             Date latestDate = null;
             for (int i = 0; i < tournamentIdList.size(); i++) {
@@ -293,6 +294,7 @@ public class BottomNavigationActivity extends AppCompatActivity {
                                     eachDate = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(eachMatchScheduleIPL.getMatchDate());
                                     if (latestDate == null) {
                                         latestDate = eachDate;
+                                        latestCompetitionId = eachMatchScheduleIPL.getCompetitionID();
                                     } else if (latestDate.before(eachDate)) {
                                         latestDate = eachDate;
                                         latestCompetitionId = eachMatchScheduleIPL.getCompetitionID();
