@@ -109,8 +109,8 @@ public class CommonDialogs {
 
         resetButton.setText(formatRateString(rateValue));
         // This is the inverse of the listener's mapping: progress = 100·(log4(rate)+1). For
-        // example, 2x gives 150 and 0.5x gives 50. The int cast truncates.
-        mSeekbar.setProgress((int) (100 * (Math.log(rateValue) / Math.log(4) + 1)));
+        // example, 2x gives 150 and 0.5x gives 50. The result is rounded to the nearest step.
+        mSeekbar.setProgress((int) Math.round(100 * (Math.log(rateValue) / Math.log(4) + 1)));
         mSeekbar.setOnSeekBarChangeListener(mSeekBarListener);
         resetButton.setOnClickListener(mResetListener);
         dialog.show();
@@ -128,7 +128,7 @@ public class CommonDialogs {
         seekbarV = seekbarV1;
         contexts = contextss;
         slowtext.setText("" + formatRateString(rateValue));
-        seekbarV.setProgress((int) (100 * (Math.log(rateValue) / Math.log(4) + 1)));
+        seekbarV.setProgress((int) Math.round(100 * (Math.log(rateValue) / Math.log(4) + 1)));
         seekbarV.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
