@@ -70,6 +70,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
             // starting page.
             loadWebView(url, title);
         } else {
+            mRefreshLayout.setRefreshing(false);
             Toast.makeText(CommonWebViewActivity.this, "Check Internet Connection", Toast.LENGTH_LONG).show();
         }
     };
