@@ -1,7 +1,8 @@
 // Stand-in for Realm 4's Realm: one in-memory store shared by every instance of the process. A row
 // is a copy of the object given, keyed by its @PrimaryKey field (rows of a model without one are
 // only added). Writes need an open transaction, as in Realm; they apply at once (nothing calls
-// cancelTransaction, so there is no rollback).
+// cancelTransaction, so there is no rollback). Like Realm's per-thread cache, getDefaultInstance
+// counts references and close gives one back; the instance is closed once none is left.
 package io.realm;
 
 import java.lang.reflect.Constructor;
@@ -26,9 +27,21 @@ public class Realm {
     private static boolean inTransaction;
     // Bumped by every write: RealmResults re-run their query when it has moved, so they stay live.
     static int version;
+    private static int references;
 
     public static Realm getDefaultInstance() {
+        references++;
         return INSTANCE;
+    }
+
+    public void close() {
+        if (references > 0) {
+            references--;
+        }
+    }
+
+    public boolean isClosed() {
+        return references == 0;
     }
 
     public void beginTransaction() {

@@ -449,13 +449,14 @@ public class HomeActivity extends AppCompatActivity implements SportsListeners {
 
                 // An error code of "-1" is treated as success here. The old client rows are
                 // deleted before the new ones are copied in, so the list does not hold duplicates.
-                if (response.body().getErrorCode()!=null && response.body().getErrorCode().trim().equals("-1")) {
+                if (response.body() != null && response.body().getErrorCode()!=null && response.body().getErrorCode().trim().equals("-1")) {
                     RealmController.with(HomeActivity.this).deleteClientData();
 
                     Realm realm = Realm.getDefaultInstance();
                     realm.beginTransaction();
                     realm.copyToRealm(response.body().getClientDetails());
                     realm.commitTransaction();
+                    realm.close();
                 }
 
                 onSettings();
@@ -879,6 +880,9 @@ public class HomeActivity extends AppCompatActivity implements SportsListeners {
         editor.putString("live",data);
         editor.commit();
         editor.apply();
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
         finish();
         startActivity(getIntent());
     }
