@@ -242,6 +242,11 @@ public class InstaDomesticFilterActivity extends AppCompatActivity {
                 enableApply = true;
                 if (searchForDivision) {
                     this.selectedDivisionId = this.divisionIDS.get(0);
+                    updateSearchList();
+                    allData = updatedList;
+                    this.divisionIDS.clear();
+                    this.divisionIDS.addAll(updatedDivisionIds);
+                    searchAdapter.updateList(allData);
                 } else {
                     this.selectedCompetitionId = this.competitionIDS.get(0);
                 }
@@ -254,6 +259,9 @@ public class InstaDomesticFilterActivity extends AppCompatActivity {
     }
 
     private void updateSearchList() {
+        if (modelCompetition == null) {
+            return;
+        }
         allData.clear();
         ArrayList<String> divisions = new ArrayList<>();
         ArrayList<String> tournaments = new ArrayList<>();
@@ -264,7 +272,7 @@ public class InstaDomesticFilterActivity extends AppCompatActivity {
             String lastDivision = "";
             for (Division divisionObj : modelCompetition.getDivision()) {
                 if (divisionObj.getSeasonID().equals(this.selectedSessionID)) {
-                    if (!divisionObj.getSeasonName().equals(lastDivision)) {
+                    if (!divisionObj.getDivisionName().equals(lastDivision)) {
                         lastDivision = divisionObj.getDivisionName();
                         divisions.add(divisionObj.getDivisionName());
                         this.divisionIDS.add(divisionObj.getDivisionID());
