@@ -275,6 +275,11 @@ public class InstaPlayFilterActivity extends AppCompatActivity {
                     // The first match is selected automatically, so Apply never saves an item
                     // hidden by the filter.
                     selectedDivisionId = divisionIDS.get(0);
+                    updateSearchList();
+                    allData = newAllDataList;
+                    divisionIDS.clear();
+                    divisionIDS.addAll(newDivisionIDSList);
+                    searchAdapter.updateList(allData);
                 } else {
                     selectedCompetitionId = competitionIDS.get(0);
                 }
@@ -301,11 +306,17 @@ public class InstaPlayFilterActivity extends AppCompatActivity {
         ArrayList<String> competitionsList = new ArrayList<>();
         divisionIDS.clear();
 
+        if (modelCompetition == null) {
+            enableApply = false;
+            txt_apply.setAlpha(0.5f);
+            return;
+        }
+
         if (modelCompetition.getDivision().size() > 0) {
             String lastDivisionName = "";
             for (Division mDivisionObj : modelCompetition.getDivision()) {
                 if (mDivisionObj.getSeasonID().equals(selectedSessionID)) {
-                    if (!mDivisionObj.getSeasonName().equals(lastDivisionName)) {
+                    if (!mDivisionObj.getDivisionName().equals(lastDivisionName)) {
                         lastDivisionName = mDivisionObj.getDivisionName();
                         divisionList.add(mDivisionObj.getDivisionName());
                         divisionIDS.add(mDivisionObj.getDivisionID());
