@@ -59,9 +59,9 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
     private String mURL;
 
     /**
-     * False while a fetch is in flight and set true only in getMatchDetails once a schedule has
-     * rendered. Both swipe and the timer check it, so a second fetch is not started over a running
-     * one.
+     * False while a fetch is in flight and set true in getMatchDetails once a schedule has
+     * rendered, or when a fetch fails. Both swipe and the timer check it, so a second fetch is not
+     * started over a running one.
      */
     private boolean refreshFlag;
 
@@ -95,13 +95,14 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_match_schedule);
-        // Replaces the process-wide handler, so an uncaught exception on any thread exits the
-        // process with status 0 instead of the default crash handling.
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            @Override
-            public void uncaughtException(Thread t, Throwable e) {
-                System.exit(0);
-            }
+        // Replaces the process-wide handler, and passes an uncaught exception on any thread on to
+        // the handler that was installed before.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            if (previousHandler != null)
+                previousHandler.uncaughtException(t, e);
+            else
+                System.exit(1);
         });
         realm = Realm.getDefaultInstance();
         Intent mIntent = getIntent();
@@ -162,6 +163,8 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
 
+                if (realm.isClosed())
+                    return;
                 if (response.isSuccessful()) {
                     String Comptition = response.body();
                     if (Comptition.contains("oncomptetion(")) {
@@ -180,12 +183,13 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
                         modelCompetition = new Gson().fromJson(new_jsonString, ModelCompetition.class);
                         getComptition();
                     }
-                }
+                } else
+                    stopRefresh();
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                stopRefresh();
             }
         });
 
@@ -236,6 +240,8 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
 
+                        if (realm.isClosed())
+                            return;
                         if (response.isSuccessful()) {
                             String MatchSchedule = response.body();
                             if (MatchSchedule.contains("MatchSchedule(")) {
@@ -261,7 +267,8 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        getLiveMatchScheduleDB();
+                        stopRefresh();
                     }
                 });
             }
@@ -314,6 +321,11 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
 
     }
 
+    private void stopRefresh() {
+        mRefreshLayout.setRefreshing(false);
+        refreshFlag = true;
+    }
+
 
     private void closeApplication() {
 
@@ -360,6 +372,7 @@ public class LiveMatchScheduleActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         System.gc();
+        realm.close();
         super.onDestroy();
     }
 }

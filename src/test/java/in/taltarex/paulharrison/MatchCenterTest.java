@@ -155,7 +155,7 @@ public class MatchCenterTest {
             waitFor(() -> count(rv) == 1 && rv.getChildCount() == 1);
             assertTrue(texts(rv).contains("Bengaluru Blasters"));
         } finally {
-            // The screen makes any uncaught exception exit the process.
+            // The screen replaces the process-wide handler for uncaught exceptions.
             Thread.setDefaultUncaughtExceptionHandler(handler);
         }
     }
