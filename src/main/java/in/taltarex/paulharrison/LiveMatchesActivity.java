@@ -224,6 +224,8 @@ public class LiveMatchesActivity extends AppCompatActivity {
 
             // Cleared once per round before the requests go out, because each reply appends to it.
             liveList.clear();
+            round++;
+            count = 0;
 
             for (String competitionID : compIDs) {
                 updateLiveMatchesSlide(competitionID);
@@ -233,10 +235,12 @@ public class LiveMatchesActivity extends AppCompatActivity {
     }
 
     private void updateLiveMatchesSlide(String competitionID) {
+        final int requestRound = round;
 
         new RetrofitService(mURL).getRetrofitInstance().getMatchscheduleLite(competitionID).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (requestRound != round) return;
 
                 if (response.isSuccessful()) {
                     String matchScheduleStringIPL = response.body();
@@ -247,31 +251,41 @@ public class LiveMatchesActivity extends AppCompatActivity {
                         String new_jsonString = matchScheduleStringIPL.replace("MatchSchedule(", "").replace(");", "");//Replace string Carefully with json format
                         modelMatchscheduleIPL = new Gson().fromJson(new_jsonString, ModelMatchscheduleIPL.class);
                         addLiveMatches();
+                    } else {
+                        modelMatchscheduleIPL = null;
+                        addLiveMatches();
                     }
                 } else {
                     progress_bar_live.setVisibility(View.GONE);
+                    modelMatchscheduleIPL = null;
+                    addLiveMatches();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (requestRound != round) return;
                 progress_bar_live.setVisibility(View.GONE);
                 if (t.getMessage() != null)
                     Log.e("ERROR", t.getMessage());
+                modelMatchscheduleIPL = null;
+                addLiveMatches();
             }
         });
     }
 
     /**
-     * Counts schedule replies parsed in the current round. Sorting and display happen only once it
-     * reaches compIDs.size(), then it resets to 0.
+     * Counts schedule replies, parsed or failed, in the current round. Sorting and display happen
+     * only once it reaches compIDs.size(), then it resets to 0.
      */
     int count = 0;
+    int round = 0;
     ArrayList<String> compIDs;
 
     private void addLiveMatches() {
 
         count++;
+        if (modelMatchscheduleIPL != null)
         for (ResultIPL resultIPL : modelMatchscheduleIPL.getMatchsummary()) {
             if (resultIPL.getMatchStatus() != null && resultIPL.getMatchStatus().equalsIgnoreCase("live")) {
                 String compName = "";
