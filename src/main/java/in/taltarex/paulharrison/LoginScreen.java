@@ -88,6 +88,7 @@ public class LoginScreen extends AppCompatActivity {
         realm.beginTransaction();
         realm.copyToRealm(login.getClientDetails());
         realm.commitTransaction();
+        realm.close();
 
         getSharedPreferences("LoginDetails", MODE_PRIVATE).edit().putInt("key", 1)
                 .putString("UserID", s(login.getUserID()))
