@@ -131,7 +131,7 @@ public class MessageReceivingService extends Service {
             //checking if we have multiple parts of the messages coming in
             String[] val = toLog.split("~");
             Log.i("", "val klenth " + val.length);
-            if (val.length > 1) {
+            if (val.length > 2 && val[1].split(">").length > 1 && val[2].split(">").length > 1) {
                 //We received the Multiple parts of the message - interpreting
                 Log.i("Value", "Type " + val[0]);
                 String temp = val[1];
