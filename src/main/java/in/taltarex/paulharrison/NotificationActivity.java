@@ -45,7 +45,6 @@ public class NotificationActivity extends AppCompatActivity {
     private ArrayList<NotificationDB> notificationDBArrayList = new ArrayList<>();
     private Realm realm;
     CoordinatorLayout coordinatorLayout;
-    private boolean isDelete = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,6 +96,12 @@ public class NotificationActivity extends AppCompatActivity {
         SharedVal.getInstance().storeNotify(NotificationActivity.this,"0");
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mNotificationReceiver);
+        super.onDestroy();
+    }
+
     private BroadcastReceiver mNotificationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -143,9 +148,9 @@ public class NotificationActivity extends AppCompatActivity {
         SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(this) {
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-                // Reset on each swipe; UNDO sets it false so the dismiss callback keeps the stored
-                // row.
-                isDelete = true;
+                // One flag per swipe; UNDO sets it false so this swipe's dismiss callback keeps the
+                // stored row.
+                final boolean[] deleteOnDismiss = {true};
                 final int position = viewHolder.getAdapterPosition();
                 // The item and its id are captured before removal, so UNDO can reinsert the same
                 // object and the delete can find the row.
@@ -159,7 +164,7 @@ public class NotificationActivity extends AppCompatActivity {
                         .setAction("UNDO", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                isDelete = false;
+                                deleteOnDismiss[0] = false;
                                 notificationAdapter.restoreItem(item, position);
                                 notification_recyclerView.scrollToPosition(position);
                             }
@@ -175,7 +180,7 @@ public class NotificationActivity extends AppCompatActivity {
                         // logic for vanished
                         Log.e("Snackbar", "Hide");
 
-                        if(isDelete) {
+                        if(deleteOnDismiss[0]) {
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {

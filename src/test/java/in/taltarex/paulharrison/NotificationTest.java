@@ -116,4 +116,23 @@ public class NotificationTest {
         assertEquals("First message", RealmController.with(app).getNotifications().get(0).getMessage());
         assertTrue(list.getSupportActionBar().getTitle().toString().endsWith("(1)"));
     }
+
+    @Test
+    public void anUndoneRowStaysWhenAnotherIsSwipedBeforeItsBarCloses() throws Exception {
+        deliver("default", "First message");
+        deliver("default", "Second message");
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.notification_recyclerView);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ItemTouchHelper.Callback swipe = (ItemTouchHelper.Callback) callback.get(rv.getItemDecorationAt(0));
+
+        swipe.onSwiped(rv.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        swipe.onSwiped(rv.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, RealmController.with(app).getNotifications().size());
+        assertEquals("Second message", RealmController.with(app).getNotifications().get(0).getMessage());
+    }
 }
