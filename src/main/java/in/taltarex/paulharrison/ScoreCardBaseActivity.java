@@ -1493,11 +1493,9 @@ public class ScoreCardBaseActivity extends FragmentActivity implements OverHisto
 
                         txt_inng_one.setText(matchSummaryObj.getMatchSummary().get(0).getFirstBattingTeam().toUpperCase() + " - Inn 1");
                         inningsStringList.add(matchSummaryObj.getMatchSummary().get(0).getFirstBattingTeam().toUpperCase() + " - Inn 1");
-                        // matchSummary here is the field passed in through the intent, while
-                        // matchSummaryObj is the feed that was just parsed. The local variable of
-                        // the same name, declared further down, shadows the field only after its
-                        // declaration.
-                        if (!matchSummary.getSecondBattingSummary().isEmpty()) {
+                        // The second innings is read from matchSummaryObj, the feed that was just
+                        // parsed, not from the matchSummary field passed in through the intent.
+                        if (!matchSummaryObj.getMatchSummary().get(0).get2Summary().isEmpty()) {
                             if (!matchSummaryObj.getMatchSummary().get(0).get3Summary().isEmpty()) {
 
                                 txt_inng_two.setText(matchSummaryObj.getMatchSummary().get(0).getSecondBattingTeam().toUpperCase() + " - Inn 1");
@@ -1544,7 +1542,7 @@ public class ScoreCardBaseActivity extends FragmentActivity implements OverHisto
                             currentInngVal = currentIngings - 1;
                         }
                         spinnerInning.setSelection(currentInngVal);
-                        commentarySpinnerInning.setSelection(currentInngVal);
+                        commentarySpinnerInning.setSelection(isLastInningSelected ? commentaryCount - 1 : currentInngVal);
                         // With a current innings of 0 there is no team tab to select and no
                         // commentary to fetch.
                         if (currentIngings != 0) {
