@@ -101,6 +101,7 @@ public class TeamVideoPlayer extends AppCompatActivity {
     private int muteFlag;
     AudioManager audioManager;
     private ArrayList<PlayListVideo> videoData;
+    private Handler startHandler;
 
 
 
@@ -273,10 +274,17 @@ public class TeamVideoPlayer extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // Muting changed the device-wide music volume, so leaving while muted runs the toggle once
-        // more to restore the stored level. That restore only happens when the rate is 1.0f.
+        // Muting changed the device-wide music volume, so leaving while muted restores the stored
+        // level whatever the rate is.
+        if (startHandler != null) {
+            startHandler.removeCallbacksAndMessages(null);
+        }
         if(muteFlag == 1){
-            muteVideo();
+            SharedPreferences sharedPreferences = getSharedPreferences("volumeData", MODE_PRIVATE);
+            int val = sharedPreferences.getInt("volume", 0);
+            sharedPreferences.edit().putInt("muteflag", 0).commit();
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, val, 0);
+            muteFlag = 0;
         }
         super.onDestroy();
     }
@@ -345,7 +353,8 @@ public class TeamVideoPlayer extends AppCompatActivity {
 
         if(teamVideoUrl!=null){
             if (InternetConnection.isNetworkConnected(mContext)) {
-                new Handler().postDelayed(new Runnable() {
+                startHandler = new Handler();
+                startHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         video_placeholder.setVisibility(View.GONE);
