@@ -17,18 +17,23 @@ public class VideoSearchPlayerActivity extends PlayListVideoPlayer {
 
     @Override
     protected void loadVideos() {
-        VideoSearchDataRealm playlist = Realm.getDefaultInstance().where(VideoSearchDataRealm.class).findFirst();
-        if (playlist == null || playlist.getSearchLists() == null || playlist.getSearchLists().isEmpty()) {
-            finish();
-            return;
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            VideoSearchDataRealm playlist = realm.where(VideoSearchDataRealm.class).findFirst();
+            if (playlist == null || playlist.getSearchLists() == null || playlist.getSearchLists().isEmpty()) {
+                finish();
+                return;
+            }
+            ArrayList<PlayListVideo> videos = new ArrayList<>();
+            for (SearchResponse video : playlist.getSearchLists()) {
+                videos.add(new PlayListVideo(video.getVideoFile(), video.getOverNo() + "  " + video.getBowlerName()
+                        + " to " + video.getStrikerName() + ", " + video.getRunsText()));
+            }
+            txt_playlistname.setText("VIDEO SEARCH");
+            txt_count.setText(videos.size() + " videos");
+            setVideoToVideoView(videos, playlist.getPostion());
+        } finally {
+            realm.close();
         }
-        ArrayList<PlayListVideo> videos = new ArrayList<>();
-        for (SearchResponse video : playlist.getSearchLists()) {
-            videos.add(new PlayListVideo(video.getVideoFile(), video.getOverNo() + "  " + video.getBowlerName()
-                    + " to " + video.getStrikerName() + ", " + video.getRunsText()));
-        }
-        txt_playlistname.setText("VIDEO SEARCH");
-        txt_count.setText(videos.size() + " videos");
-        setVideoToVideoView(videos, playlist.getPostion());
     }
 }
