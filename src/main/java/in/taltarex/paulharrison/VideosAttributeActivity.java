@@ -130,10 +130,9 @@ public class VideosAttributeActivity extends AppCompatActivity implements Respon
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 bowler_specialization_count.setText(String.valueOf((int)h.getY()));
-                // The highlight's x is used as an index into filterBowlerSpecialization, so the
-                // pie entries must be built in the same order as that list. A slice's x and its
-                // list position have to name the same category.
-                String type = filterBowlerSpecialization.get((int)h.getX());
+                // The slice's label is the category it was built from in onSuccess, so it names
+                // the selected category directly.
+                String type = ((PieEntry) e).getLabel();
                 // Selecting a slice rebuilds every list from searchResponses and redraws both bar
                 // charts. Any earlier bar selection is dropped, and the line and length playlists
                 // start as the whole slice.
@@ -352,6 +351,7 @@ public class VideosAttributeActivity extends AppCompatActivity implements Respon
         mModel.setSearchLists(realmList);
         mRealm.copyToRealm(mModel);
         mRealm.commitTransaction();
+        mRealm.close();
 
         // Without a connection the playlist is still saved, but the player is not opened.
         if (InternetConnection.isNetworkConnected(this)) {
