@@ -173,6 +173,7 @@ public class WebViewActivity extends AppCompatActivity {
                 mRefreshLayout.setRefreshing(true);
                 loadWebView(flag);
             } else {
+                mRefreshLayout.setRefreshing(false);
                 Toast.makeText(WebViewActivity.this, "Check Internet Connection", Toast.LENGTH_LONG).show();
             }
         }
