@@ -192,7 +192,7 @@ public class BattingCardAdapter extends BaseAdapter {
 				playerID = battingValues.get(position).getPlayerID().trim().toString();
 				Log.e(TAG,"Position : " + String.valueOf(position));
 				Log.e(TAG,"Player Id : " + playerID);
-				Log.e(TAG,"Player Name : " + battingValues.get(position).getPlayerName().toString());
+				Log.e(TAG,"Player Name : " + battingValues.get(position).getPlayerName());
 				((ScoreCardBaseActivity)_context).showWagon(battingValues,wagonWheelListdata,overHistoryBall,listBattingHead,bowlingCard,playerID,0,position,new ArrayList<>());
 			}
 		});
