@@ -44,33 +44,23 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Static fields are shared by every instance of this adapter, so the most recent constructor call
- * sets the context, URL path and title for all of them.
+ * sets the URL path and title for all of them.
  */
 public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIPL.LiveMatchViewHolder> {
     private static String assTxt;
     private static String urlPath;
     private static ModelCompetition modelCompetition;
     private List<ResultIPL> results;
-    private static Context mContext;
+    private Context mContext;
     private static String passID = "";
     private static String comments = "";
-    private String tournamentName = "";
 
-    /**
-     * The first item's competition name seeds tournamentName, so the first group of rows does not
-     * show a duplicate header. An empty list leaves it as "".
-     */
     public LiveMatchAdapterIPL(Context context, List<ResultIPL> competitionList, String urlPath, String assTxt) {
 
         this.mContext = context;
         this.results = competitionList;
         this.urlPath = urlPath;
         this.assTxt = assTxt;
-
-        if (competitionList.size() != 0) {
-
-            tournamentName = competitionList.get(0).getCompetitionName();
-        }
     }
 
     @Override
@@ -78,19 +68,21 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
         // Each status branch sets visibility on its own group of views. A reused holder must not
         // keep the views shown for the previous state.
         final ResultIPL resultIPL = results.get(position);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
 
         if (resultIPL.getCompetitionName() != null && !resultIPL.getCompetitionName().isEmpty()) {
             // The tournament header shows at position 0 and again wherever the competition name
-            // differs from the last one stored in tournamentName. Because bind updates that field,
-            // the result depends on the order in which rows are bound.
+            // differs from that of the previous row.
             if (position == 0) {
                 holder.txt_tournament_name.setVisibility(View.VISIBLE);
                 holder.txt_tournament_name.setText(resultIPL.getCompetitionName());
             } else {
-                if (tournamentName.equalsIgnoreCase(resultIPL.getCompetitionName())) {
+                if (resultIPL.getCompetitionName().equalsIgnoreCase(results.get(position - 1).getCompetitionName())) {
                     holder.txt_tournament_name.setVisibility(View.GONE);
                 } else {
-                    tournamentName = resultIPL.getCompetitionName();
                     holder.txt_tournament_name.setVisibility(View.VISIBLE);
                     holder.txt_tournament_name.setText(resultIPL.getCompetitionName());
                 }
@@ -101,6 +93,11 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
         if (resultIPL.getMatchStatus().equalsIgnoreCase("live")) {
             holder.tv_live_flag.setVisibility(View.VISIBLE);
             holder.txt_cric_iq.setVisibility(View.VISIBLE);
+            holder.ll_result_bottom.setVisibility(View.GONE);
+            holder.tv_comments_top_upcoming.setVisibility(View.GONE);
+            holder.tv_comments_top.setVisibility(View.VISIBLE);
+            holder.tv_comments.setVisibility(View.VISIBLE);
+            holder.ll_match.setVisibility(View.VISIBLE);
 
             // The dot fades from opaque to transparent in 500 ms and then reverses, so one full
             // blink takes about one second and repeats until cleared.
@@ -110,17 +107,9 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
             anim.setRepeatCount(Animation.INFINITE);
             anim.setRepeatMode(Animation.REVERSE);
 
-            // A match type containing "Multi_Day" or "Multi Day" animates the multi-day dot. Any
-            // other value, including null, animates the one-day dot.
-            if (resultIPL.getMatchType() != null) {
-                if (resultIPL.getMatchType().contains("Multi_Day") || resultIPL.getMatchType().contains("Multi Day")) {
-                    holder.iv_red_dot_multi.startAnimation(anim);
-                } else {
-                    holder.iv_red_dot_one.startAnimation(anim);
-                }
-            } else {
-                holder.iv_red_dot_one.startAnimation(anim);
-            }
+            // The one-day card is the one shown for every match type, so its dot blinks.
+            holder.iv_red_dot_one.setVisibility(View.VISIBLE);
+            holder.iv_red_dot_one.startAnimation(anim);
 
         } else if (resultIPL.getMatchStatus().equalsIgnoreCase("upcoming")) {
 
@@ -204,17 +193,16 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
 
 
         // A summary is expected to look like "score (overs)". For example, "165/4 (20)" splits
-        // into "165/4 " and "20". A non-empty summary without "(" has no second element, so
-        // indexing it throws.
+        // into "165/4 " and "20". A non-empty summary without "(" leaves the overs empty.
         if (!resultIPL.getFirstBattingSummary().isEmpty()) {
             String[] spliteFirstBattingSummary = resultIPL.getFirstBattingSummary().split("\\(");
             String sooreStr = spliteFirstBattingSummary[0];
-            String overStr = spliteFirstBattingSummary[1].replace(")", "");
+            String overStr = spliteFirstBattingSummary.length > 1 ? spliteFirstBattingSummary[1].replace(")", "") : "";
             holder.tv_left_overs.setText(overStr);
             holder.tv_left_score.setText(sooreStr);
             // The date and time are joined with one space before parsing. On failure, the raw date
             // and time are shown instead.
-            DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm", Locale.ENGLISH);
+            DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH);
             DateFormat dateFormat24 = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
             Date date;
             String date_final = null;
@@ -256,8 +244,8 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
         holder.txt_right_team_name.setText(resultIPL.getSecondBattingTeamName());
 
 
-        // passID is static and is overwritten on every bind, so a click reads the competition ID
-        // of the last row bound, not necessarily the row clicked.
+        // passID is static and is overwritten on every bind. A click reads the competition ID
+        // from the row clicked.
         passID = resultIPL.getCompetitionID();
         System.out.println("1234 Passing id 1234: " + passID);
         // The second innings uses the same "score (overs)" format as the first. A missing or empty
@@ -265,7 +253,7 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
         if (!resultIPL.getSecondBattingSummary().isEmpty()) {
             String[] spliteSecondBattingSummary = resultIPL.getSecondBattingSummary().split("\\(");
             String sooreStr_sec = spliteSecondBattingSummary[0];
-            String overStr_sec = spliteSecondBattingSummary[1].replace(")", "");
+            String overStr_sec = spliteSecondBattingSummary.length > 1 ? spliteSecondBattingSummary[1].replace(")", "") : "";
             holder.tv_right_score.setText(sooreStr_sec);
             holder.tv_right_overs.setText(overStr_sec);
 
@@ -283,20 +271,21 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
         }
 
 
-        // Only the away first colour is null-checked here. Color.parseColor throws
+        // Each colour is checked for null or empty before parsing. Color.parseColor throws
         // IllegalArgumentException for text it cannot parse, such as a missing "#".
         if (resultIPL.getAwayTeamColor1() != null) {
-            if (!resultIPL.getHomeTeamColor1().isEmpty()) {
+            if (hasColor(resultIPL.getHomeTeamColor1())) {
                 holder.ll_left_color.setBackgroundColor(Color.parseColor(resultIPL.getHomeTeamColor1()));
             }
             if (!resultIPL.getAwayTeamColor1().isEmpty()) {
                 holder.ll_right_color.setBackgroundColor(Color.parseColor(resultIPL.getAwayTeamColor1()));
             }
 
-            // When both first colours are present, the gradients replace the solid backgrounds set
+            // When all four colours are present, the gradients replace the solid backgrounds set
             // just above. The left side uses the away colours and the right side uses the home
             // colours, and each needs its second colour to parse as well.
-            if (!resultIPL.getAwayTeamColor1().isEmpty() && !resultIPL.getHomeTeamColor1().isEmpty()) {
+            if (!resultIPL.getAwayTeamColor1().isEmpty() && hasColor(resultIPL.getHomeTeamColor1())
+                    && hasColor(resultIPL.getAwayTeamColor2()) && hasColor(resultIPL.getHomeTeamColor2())) {
                 int[] colorsL = {Color.parseColor(resultIPL.getAwayTeamColor1()), Color.parseColor(resultIPL.getAwayTeamColor2())};
                 int[] colorsR = {Color.parseColor(resultIPL.getHomeTeamColor1()), Color.parseColor(resultIPL.getHomeTeamColor2())};
 
@@ -342,24 +331,7 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
             if (isMatchTimeLesser) {
                 // The countdown ticks every 1000 ms on the holder's text view. When it finishes,
                 // the text goes back to the raw date and time.
-                CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, 1000) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        // For example, 3,725,000 ms gives 1 h, 62 % 60 = 2 m, and 3725 − 62 × 60 =
-                        // 5 s, shown as "1 h, 2 m, 5 s".
-                        holder.tv_comments.setText("Match starts in " + String.format("%d h, %d m, %d s",
-                                TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
-                                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60,
-                                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
-                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        holder.tv_comments.setText(String.format("%s %s", matchSummary.getMatchDate(), matchSummary.getMatchTime()));
-                    }
-                };
-                countDownTimer.start();
+                startCountDown(holder, matchSummary, millisInFuture);
             } else
                 holder.tv_comments.setText(String.format("%s %s", date_final, ""));
         } catch (ParseException e) {
@@ -371,6 +343,35 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
         holder.tv_left_overs.setText("");
         holder.tv_left_score.setText("");
 
+    }
+
+    private static void startCountDown(final LiveMatchViewHolder holder, final ResultIPL matchSummary, long millisInFuture) {
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
+        holder.countDownEnd = System.currentTimeMillis() + millisInFuture;
+        holder.countDownTimer = new CountDownTimer(millisInFuture, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // For example, 3,725,000 ms gives 1 h, 62 % 60 = 2 m, and 3725 − 62 × 60 =
+                // 5 s, shown as "1 h, 2 m, 5 s".
+                holder.tv_comments.setText("Match starts in " + String.format("%d h, %d m, %d s",
+                        TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
+                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60,
+                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
+            }
+
+            @Override
+            public void onFinish() {
+                holder.tv_comments.setText(String.format("%s %s", matchSummary.getMatchDate(), matchSummary.getMatchTime()));
+            }
+        };
+        holder.countDownTimer.start();
+    }
+
+    private boolean hasColor(String color) {
+        return color != null && !color.isEmpty();
     }
 
     private String getValidString(String itemVal) {
@@ -403,11 +404,6 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
     public void setFilter(List<ResultIPL> salesItemList) {
         results = new ArrayList<>();
         results.addAll(salesItemList);
-        if (!salesItemList.isEmpty()) {
-            // Re-seeds the header comparison so the first group of the filtered list does not
-            // repeat its header.
-            tournamentName = salesItemList.get(0).getCompetitionName();
-        }
         // An empty list is redrawn too, so a search with no match shows no rows.
         notifyDataSetChanged();
         notifyItemRangeChanged(0, salesItemList.size());
@@ -514,6 +510,8 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
         private final TextView tv_live_flag_multi;
         private final LinearLayout ll_live_score_multi;
         ResultIPL resultObj;
+        CountDownTimer countDownTimer;
+        long countDownEnd;
 
         public LiveMatchViewHolder(View view) {
             super(view);
@@ -568,6 +566,23 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
             iv_red_dot_one = (ImageView) view.findViewById(R.id.iv_red_dot_one);
             iv_red_dot_multi = (ImageView) view.findViewById(R.id.iv_red_dot_multi);
 
+            // The countdown pauses while the row is off the window and resumes with the time left.
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (countDownTimer != null) {
+                        startCountDown(LiveMatchViewHolder.this, resultObj, countDownEnd - System.currentTimeMillis());
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
+                }
+            });
+
             // A row opens the scorecard only when its status is not null, its first-innings
             // summary is non-empty, and its status, trimmed, is not "upcoming".
             view.setOnClickListener(new View.OnClickListener() {
@@ -600,10 +615,10 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
                                         // Any exception while building or starting the intent is
                                         // printed and the click does nothing.
                                         try {
-                                            intent = new Intent(mContext, ScoreCardBaseActivity.class);
+                                            intent = new Intent(view.getContext(), ScoreCardBaseActivity.class);
 
 
-                                            intent.putExtra("Passing_CompId", passID);
+                                            intent.putExtra("Passing_CompId", resultObj.getCompetitionID());
                                             intent.putExtra("FLAG", isLiveMatch);
                                             intent.putExtra("URL", urlPath);
                                             intent.putExtra("comments", comments);
@@ -612,7 +627,7 @@ public class LiveMatchAdapterIPL extends RecyclerView.Adapter<LiveMatchAdapterIP
                                             intent.putExtra("AWAYTEAMCOLOR", resultObj.getAwayTeamColor1());
                                             intent.putExtra("TITLE", assTxt);
                                             intent.putExtra("MATCH_SUMMARY", resultObj);
-                                            mContext.startActivity(intent);
+                                            view.getContext().startActivity(intent);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
