@@ -48,6 +48,8 @@ public class OverByOverRecycleAdapter extends RecyclerView.Adapter<OverByOverRec
         // to display Over No
         if (mOverHistoryList.size() > 0)
             holder.textoverbyover_bowlername.setText("Over No : " + mOverHistoryList.get(0).get("OverNo"));
+        else
+            holder.textoverbyover_bowlername.setText("");
         // to display Over History dynamic
         LinearLayout linearLayout = CommonMethods.overByOverDraw(mContext, mOverHistoryList);
         holder.linear_overbyoverballdetails.addView(linearLayout);
