@@ -49,8 +49,10 @@ public class OverHeaderBallAdapter extends RecyclerView.Adapter<OverHeaderBallAd
             holder.over_ball_one_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         }
         holder.over_ball_one_tv.setText(over_score);
-        // A "0" ball shows the dot image and hides the text. Other branches leave both
-        // visibilities unchanged.
+        // A "0" ball shows the dot image and hides the text. Other balls show the text
+        // and hide the dot image.
+        holder.iv_dot_over.setVisibility(View.GONE);
+        holder.over_ball_one_tv.setVisibility(View.VISIBLE);
         if (over_score.equalsIgnoreCase("0")) {
 
             holder.iv_dot_over.setVisibility(View.VISIBLE);
@@ -99,8 +101,8 @@ public class OverHeaderBallAdapter extends RecyclerView.Adapter<OverHeaderBallAd
 
     /**
      * Each position gets its own view type. Holders are therefore only pooled for, and rebound at,
-     * the position they were created for. This is why the bind branches do not reset visibility or
-     * text colour.
+     * the position they were created for. Each bind still resets visibility, since the value at a
+     * position can change.
      */
     @Override
     public int getItemViewType(int position) {
