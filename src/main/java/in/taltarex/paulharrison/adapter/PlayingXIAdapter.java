@@ -2,6 +2,7 @@ package in.taltarex.paulharrison.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,8 +85,8 @@ public class PlayingXIAdapter extends RecyclerView.Adapter<PlayingXIAdapter.Play
                 load(squadA.getPlayerImage()).into(holder.iv_player);
         int TeamID =  squadA.getTeamID();
 
-        // IDs not listed here leave the background untouched, so a recycled holder keeps the
-        // previous gradient.
+        // IDs not listed here restore the layout's original background, so a recycled holder
+        // does not keep the previous gradient.
         switch (TeamID) {
             case 13:
                 setGradientBackground("#F25C19", "#FCCA06",holder);
@@ -118,6 +119,9 @@ public class PlayingXIAdapter extends RecyclerView.Adapter<PlayingXIAdapter.Play
             case 453:
                 setGradientBackground("#A72056", "#FFCC00",holder);
                 break;
+            default:
+                holder.rl_playing_xi.setBackground(holder.defaultBackground);
+                break;
 
         }
 
@@ -142,11 +146,13 @@ public class PlayingXIAdapter extends RecyclerView.Adapter<PlayingXIAdapter.Play
         RelativeLayout rl_captain, rl_playing_xi;
         ImageView iv_player;
         TextView txt_player_name, txt_tag;
+        Drawable defaultBackground;
 
         public PlayingXIAdapterHolder(@NonNull View itemView) {
             super(itemView);
             rl_captain =itemView.findViewById(R.id.rl_captain);
             rl_playing_xi =itemView.findViewById(R.id.rl_playing_xi);
+            defaultBackground = rl_playing_xi.getBackground();
             iv_player =itemView.findViewById(R.id.iv_player);
             txt_player_name =itemView.findViewById(R.id.txt_player_name);
             txt_tag =itemView.findViewById(R.id.txt_tag);
