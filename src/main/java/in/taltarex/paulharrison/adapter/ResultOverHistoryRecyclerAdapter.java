@@ -233,6 +233,7 @@ public class ResultOverHistoryRecyclerAdapter extends RecyclerView.Adapter<Resul
             layoutParams.gravity = Gravity.BOTTOM;
             mediacontroller.setLayoutParams(layoutParams);
             ((ViewGroup) mediacontroller.getParent()).removeView(mediacontroller);
+            removeMediaControllers(holder.fl_first_video_view);
             holder.fl_first_video_view.addView(mediacontroller);
             // Returning true marks the error as handled, so VideoView shows no error dialog and
             // playback simply stops.
@@ -254,6 +255,17 @@ public class ResultOverHistoryRecyclerAdapter extends RecyclerView.Adapter<Resul
     }
 
     /**
+     * Removes controller views added to the frame by an earlier bind.
+     */
+    private void removeMediaControllers(FrameLayout frame) {
+        for (int i = frame.getChildCount() - 1; i >= 0; i--) {
+            if (frame.getChildAt(i) instanceof MediaController) {
+                frame.removeViewAt(i);
+            }
+        }
+    }
+
+    /**
      * Video setup is skipped when there is no file. The summary text below is still set for the
      * expanded row.
      */
@@ -269,6 +281,7 @@ public class ResultOverHistoryRecyclerAdapter extends RecyclerView.Adapter<Resul
             layoutParams.gravity = Gravity.BOTTOM;
             mediacontroller.setLayoutParams(layoutParams);
             ((ViewGroup) mediacontroller.getParent()).removeView(mediacontroller);
+            removeMediaControllers(holder.fl_video_view);
             holder.fl_video_view.addView(mediacontroller);
             holder.live_match_web_view.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
