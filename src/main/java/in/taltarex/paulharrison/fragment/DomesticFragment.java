@@ -196,7 +196,7 @@ public class DomesticFragment extends Fragment implements SearchView.OnQueryText
                         tx_upcomming.setBackground(ContextCompat.getDrawable(getContext(), selectedBG));
                         matchsummariesList.clear();
                         matchsummariesList.addAll(fixtureList);
-                        matchAdapter.setFilter(fixtureList);
+                        matchAdapter.setFilter(filter(matchsummariesList, searchText));
                     }
                 }
             });
@@ -212,7 +212,7 @@ public class DomesticFragment extends Fragment implements SearchView.OnQueryText
                         txt_result.setBackground(ContextCompat.getDrawable(getContext(), selectedBG));
                         matchsummariesList.clear();
                         matchsummariesList.addAll(resultList);
-                        matchAdapter.setFilter(resultList);
+                        matchAdapter.setFilter(filter(matchsummariesList, searchText));
 
                     }
                 }
@@ -378,6 +378,7 @@ public class DomesticFragment extends Fragment implements SearchView.OnQueryText
 
             tablay.setVisibility(View.VISIBLE);
             recycle_fixtureresult.setVisibility(View.VISIBLE);
+            txt_nomatchfound.setVisibility(View.GONE);
             if (resultList.size() > 0) {
                 resultflag = 1;
                 upcomingflag = 0;
