@@ -105,13 +105,12 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
     private String mSessionID = "";
     private SearchView search_box = null;
     private LinearLayout tablay;
-    private Handler refreshHandler;
     private Runnable refreshRunnable;
     private int competitionRefresh = 0;
     /**
-     * Shared by every instance of this fragment, see onCreateView.
+     * Root view of this fragment, see onCreateView.
      */
-    private static View view;
+    private View view;
     private ArrayAdapter<String> adapter_stateCompt = null, adapter_type = null;
     private LiveMatchAdapter matchAdapter;
     List<Result> resultList = new ArrayList<>();
@@ -166,9 +165,8 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // view is static, so it may still hold the previous instance's layout attached to a
-        // parent. That layout is detached before a fresh one is inflated and stored in the same
-        // field.
+        // view may still hold this instance's previous layout attached to a parent. That layout
+        // is detached before a fresh one is inflated and stored in the same field.
         if (view != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null)
@@ -536,7 +534,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                 // S1, S2, S1. Names and IDs are added together so index i in one list always
                 // matches index i in the other.
                 for (Division difObj : modelCompetition.getDivision()) {
-                    if (!difObj.getSeasonName().equals(mSessionIDPrev)) {
+                    if (difObj.getSeasonName() != null && !difObj.getSeasonName().equals(mSessionIDPrev)) {
                         mSessionIDPrev = difObj.getSeasonName();
                         mSpinnerSessionName.add(difObj.getSeasonName());
                         mSpinnerSessionID.add(difObj.getSeasonID());
@@ -982,7 +980,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                 recycle_fixtureresult.setAdapter(matchAdapter);
                 recycle_fixtureresult.onRestoreInstanceState(parce);
             } else if (fixtureList.size() > 0) {
-                upcomingflag++;
+                upcomingflag = 1;
                 matchsummariesList.clear();
                 txt_live.setVisibility(View.GONE);
                 txt_result.setVisibility(View.GONE);
@@ -1122,7 +1120,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                 recycle_fixtureresult.setAdapter(matchAdapter);
                 recycle_fixtureresult.onRestoreInstanceState(parce);
             } else if (fixtureList.size() > 0) {
-                upcomingflag++;
+                upcomingflag = 1;
                 matchsummariesList.clear();
                 txt_live.setVisibility(View.GONE);
                 txt_result.setVisibility(View.GONE);
@@ -1239,7 +1237,6 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                 if (isRefreshBtn) {
                     flagRefresh = false;
                     isRefreshBtn = false;
-                    refreshHandler = new Handler();
                     // This is used as the animation end action and passes itself back as the next
                     // end action, so the button turns 360 degrees every 800 ms for as long as
                     // isRefreshBtn is false. Once the flag is true it stops and dims the button
@@ -1253,14 +1250,16 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                                             .setDuration(800)
                                             .setInterpolator(new LinearInterpolator()).start();
                                     fab.setAlpha(1f);
-                                    refreshHandler.postDelayed(mRunnable, 801L);
+                                    mHandler.removeCallbacks(mRunnable);
+                                    mHandler.postDelayed(mRunnable, 801L);
                                 }
                             } else {
                                 fab.setAlpha(0.6f);
                             }
                         }
                     };
-                    refreshHandler.postDelayed(mRunnable, 801L);
+                    mHandler.removeCallbacks(mRunnable);
+                    mHandler.postDelayed(mRunnable, 801L);
                     fab.setAlpha(1f);
                     fab.animate().rotationBy(360).withEndAction(refreshRunnable)
                             .setDuration(800)
@@ -1382,9 +1381,12 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                     // For "All MATCHES", the IDs of every ongoing competition are added to
                     // mCompIDList and the schedules are requested directly, skipping the type and
                     // competition spinners.
+                    mCompIDList.clear();
+                    mLiveFFeedSourceList.clear();
                     for (int i = 0; i < modelCompetition.getCompetition().size(); i++) {
                         if (!modelCompetition.getCompetition().get(i).getOnGoing().equals("0")) {
                             mCompIDList.add(modelCompetition.getCompetition().get(i).getCompetitionID());
+                            mLiveFFeedSourceList.add(mURL);
                         }
                     }
                     if (scoringType == 0) {
@@ -1415,8 +1417,12 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
             for (int i = 0; i < modelCompetition.getCompetition().size(); i++) {
                 // Position 0 means all types. Any higher position keeps only competitions whose
                 // trimmed type equals the selected text.
+                if (!matchesDivisionAndSeason(modelCompetition.getCompetition().get(i))) {
+                    continue;
+                }
                 if (position > 0) {
-                    if (parent.getItemAtPosition(position).toString().trim().equals(modelCompetition.getCompetition().get(i).getCompetitionType().trim())) {
+                    if (modelCompetition.getCompetition().get(i).getCompetitionType() != null
+                            && parent.getItemAtPosition(position).toString().trim().equals(modelCompetition.getCompetition().get(i).getCompetitionType().trim())) {
                         if (modelCompetition.getCompetition().get(i).getCompetitionName() != null
                                 && !modelCompetition.getCompetition().get(i).getCompetitionName().trim().equals("")) {
 
@@ -1536,6 +1542,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                     for (int i = 0; i < modelCompetition.getCompetition().size(); i++) {
 
                         mCompIDList.add(modelCompetition.getCompetition().get(i).getCompetitionID());
+                        mLiveFFeedSourceList.add(mURL);
 
                     }
                     Log.e("mCompIDList", "mCompIDList " + mCompIDList);
@@ -1627,6 +1634,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
         // The image is made unclickable for the duration of the request so repeated taps do not
         // send duplicate likes. Every path that is not accepted makes it clickable again.
         likeImage.setClickable(false);
+        final Context appContext = getActivity().getApplicationContext();
         SharedPreferences clientDataPrefs = getActivity().getSharedPreferences("clientData", Context.MODE_PRIVATE);
         String mBasicReport = "";
         if (clientDataPrefs.contains("mobile")) {
@@ -1663,7 +1671,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                             // the liked state.
                             if (likeResult.getCode().equals("-1")) {
 
-                                SharedPreferences sharedPreferences = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
+                                SharedPreferences sharedPreferences = appContext.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
                                 txt_likeCount.setText("LIKED");
                                 likeImage.setClickable(false);
                                 likeImage.setBackgroundResource(R.drawable.like_filled);
@@ -1694,6 +1702,17 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
     }
 
     private void filterLiveCompetition(){
+    }
+
+    private boolean matchesDivisionAndSeason(Competition competition) {
+        if (!mSessionID.equals("") && !mSessionID.equals(competition.getSeasonID())) {
+            return false;
+        }
+        if (mSpinnerArrayAss.size() > 1 && AssoPosition < mSpinnerArrayAss.size()
+                && !mSpinnerArrayAss.get(AssoPosition).equals("All MATCHES")) {
+            return mSpinnerArrayAss.get(AssoPosition).equals(competition.getDivisionName());
+        }
+        return true;
     }
 
     /**
