@@ -103,6 +103,7 @@ public class LiveMatchSlideFragment extends Fragment {
     private FrameLayout fl_live_match;
 
     private boolean isClickable;
+    private CountDownTimer countDownTimer;
     private ResultIPL matchSummary;
 
     private static String passID ="";
@@ -211,6 +212,15 @@ public class LiveMatchSlideFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     @SuppressLint("SetTextI18n")
     private void updateMatchView() {
         // A null status would throw here. The comparison ignores case.
@@ -224,15 +234,8 @@ public class LiveMatchSlideFragment extends Fragment {
             anim.setInterpolator(new LinearInterpolator());
             anim.setRepeatCount(Animation.INFINITE);
             anim.setRepeatMode(Animation.REVERSE);
-            if (matchSummary.getMatchType() != null) {
-                // Both the "Multi_Day" and the "Multi Day" spellings select the multi-day dot. A
-                // null type falls back to the one-day dot.
-                if (matchSummary.getMatchType().contains("Multi_Day") || matchSummary.getMatchType().contains("Multi Day"))
-                    iv_red_dot_multi.startAnimation(anim);
-                else
-                    iv_red_dot_one.startAnimation(anim);
-            } else
-                iv_red_dot_one.startAnimation(anim);
+            // The one-day card is the one shown for every match type, so its dot blinks.
+            iv_red_dot_one.startAnimation(anim);
         } else if (matchSummary.getMatchStatus().equalsIgnoreCase("post")) {
             // Result layout: the score row ll_match is hidden, the result row is shown, and team
             // names use the non-upcoming views.
@@ -291,7 +294,7 @@ public class LiveMatchSlideFragment extends Fragment {
                     // FLAG is true only for a live status; the value is trimmed so surrounding
                     // spaces don't change the result.
                     intent.putExtra("FLAG", matchSummary.getMatchStatus().trim().equalsIgnoreCase("live"));
-                    intent.putExtra("Passing_CompId", passID);
+                    intent.putExtra("Passing_CompId", matchSummary.getCompetitionID());
                     intent.putExtra("URL", "https://feed.example/scores/feed/");
                     intent.putExtra("comments", matchSummary.getComments());
                     intent.putExtra("MATCHID", matchSummary.getMatchID());
@@ -348,9 +351,9 @@ public class LiveMatchSlideFragment extends Fragment {
             tv_left_overs.setText(firstBattingOver);
             tv_left_score.setText(firstBattingScore);
 
-            // The date and time are joined with a space and parsed with the 12-hour pattern hh,
+            // The date and time are joined with a space and parsed with the 24-hour pattern HH,
             // then reformatted with an AM/PM marker.
-            DateFormat formatter = new SimpleDateFormat("dd MMM yyyy hh:mm", Locale.ENGLISH);
+            DateFormat formatter = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH);
             DateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
             Date date;
             try {
@@ -427,7 +430,7 @@ public class LiveMatchSlideFragment extends Fragment {
 
     // Date on comments
     private void setDateOnComments() {
-        // This parser uses the 24-hour pattern HH, unlike the hh used in updateMatchView. It only
+        // This parser uses the 24-hour pattern HH, like the one in updateMatchView. It only
         // runs for matches with no first-innings summary and no toss text.
         DateFormat formatter = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH);
         DateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
@@ -444,7 +447,7 @@ public class LiveMatchSlideFragment extends Fragment {
             if (canShowCountDown_24hrs) {
                 // Ticks every second until the start. For example, 3,725,000 ms left gives 62
                 // minutes, so the display reads 1 h, 2 m, 5 s (3725 s minus 62 × 60).
-                new CountDownTimer(diff, 1000) {
+                countDownTimer = new CountDownTimer(diff, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         tv_comments.setText("Match starts in " + String.format("%d h, %d m, %d s",
