@@ -206,9 +206,8 @@ public class ManhattanPlaceholderFragment extends Fragment {
                             values.add(value1);
                         }
                         columns.add(new Column(values));
-                        // Count becomes the index of the next column. After the first column
-                        // closes, Count is 1 and the axis value at x 1 gets the 1-based label "2".
-                        Count++;
+                        // The closed column at x Count gets the 1-based label Count + 1, and Count
+                        // then becomes the index of the next column.
                         AxisValue stravalue = new AxisValue(Count);
                         String temp = "" + (Count + 1);
                         char[] Str;
@@ -217,6 +216,7 @@ public class ManhattanPlaceholderFragment extends Fragment {
 
                         stravalue.setLabel(Str);
                         axisValues.add(stravalue);
+                        Count++;
                         values = new ArrayList();
                         CurrentType = graphlist.get(i + 1).getOverNo();
                     }
@@ -234,10 +234,10 @@ public class ManhattanPlaceholderFragment extends Fragment {
                         SubcolumnValue value1 = new SubcolumnValue(runs1, color1);
                         values.add(value1);
                     }
-                    Count++;
-                    String temp = Count + "";
+                    String temp = (Count + 1) + "";
                     columns.add(new Column(values));
                     AxisValue stravalue = new AxisValue(Count);
+                    Count++;
                     char[] Str;
                     Str = temp.toCharArray();
                     stravalue.setLabel(Str);
@@ -294,6 +294,26 @@ public class ManhattanPlaceholderFragment extends Fragment {
         return (int) Float.parseFloat(s);
     }
 
+    private ManhattanGraph rowForColumn(int columnIndex) {
+        List<ManhattanGraph> sorted = new ArrayList<>(manhattanGraph);
+        Collections.sort(sorted, new Comparator<ManhattanGraph>() {
+            @Override
+            public int compare(final ManhattanGraph object1, final ManhattanGraph object2) {
+                return Integer.parseInt(object1.getOverNo()) - Integer.parseInt(object2.getOverNo());
+            }
+        });
+        int column = 0;
+        for (int i = 0; i < sorted.size(); i++) {
+            if (i > 0 && !sorted.get(i).getOverNo().equals(sorted.get(i - 1).getOverNo())) {
+                column++;
+            }
+            if (column == columnIndex) {
+                return sorted.get(i);
+            }
+        }
+        return null;
+    }
+
     /**
      * Opens a dialog for a tapped over bar or wicket point; both do nothing when clicks are
      * disabled.
@@ -312,17 +332,18 @@ public class ManhattanPlaceholderFragment extends Fragment {
             mdialog.setContentView(R.layout.wormmanattan_dialogbox);
 
 
-            // columnIndex is used as a position in manhattanGraph itself, and taps beyond its size
-            // open nothing.
+            // columnIndex picks the over in the same order as the chart columns, and taps beyond
+            // the list size open nothing.
             if (manhattanGraph!=null && columnIndex<manhattanGraph.size()) {
                 ManhattanGraph innings_one=null, required = null;
 
-                required = manhattanGraph.get(columnIndex);
+                required = rowForColumn(columnIndex);
+                innings_one = required;
 
-                // Keeps the last row with the same over number, which may be the tapped row
-                // itself.
+                // Keeps the last other row with the same over number, or the tapped row when the
+                // over has no other.
                 for (ManhattanGraph o : manhattanGraph){
-                    if (o.getOverNo().equals(required.getOverNo())){
+                    if (o != required && o.getOverNo().equals(required.getOverNo())){
                         innings_one = o;
                     }
                 }
