@@ -183,7 +183,7 @@ public class MatchScheduleFragment extends Fragment implements SearchView.OnQuer
                         // filters this list.
                         matchsummariesList.clear();
                         matchsummariesList.addAll(fixtureList);
-                        matchAdapter.setFilter(fixtureList);
+                        matchAdapter.setFilter(filter(matchsummariesList, searchText));
                     }
                 }
             });
@@ -200,7 +200,7 @@ public class MatchScheduleFragment extends Fragment implements SearchView.OnQuer
                         txt_result.setBackground(ContextCompat.getDrawable(getContext(), selectedBG));
                         matchsummariesList.clear();
                         matchsummariesList.addAll(resultList);
-                        matchAdapter.setFilter(resultList);
+                        matchAdapter.setFilter(filter(matchsummariesList, searchText));
                     }
                 }
             });
@@ -310,6 +310,7 @@ public class MatchScheduleFragment extends Fragment implements SearchView.OnQuer
             tablay.setVisibility(View.VISIBLE);
 
             recycle_fixtureresult.setVisibility(View.VISIBLE);
+            txt_nomatchfound.setVisibility(View.GONE);
 
 
             // When any results exist, the results tab is selected. The upcoming tab is hidden only
