@@ -67,6 +67,10 @@ public class WagonWheelFragmentCard extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (wagonWheel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.fragment_wagon_wheel_card, container, false);
         TextView name = rootView.findViewById(R.id.txt_card_player);
         TextView figures = rootView.findViewById(R.id.txt_card_figures);
