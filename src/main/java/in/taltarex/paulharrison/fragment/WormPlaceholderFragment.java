@@ -239,7 +239,7 @@ public class WormPlaceholderFragment extends Fragment {
             List<PointValue> inningvalues = new ArrayList<PointValue>();
 
             float total_runs = 0.0f;
-           float previousOver = 0.0f;
+           float previousOver = Float.NaN;
             // Entries are summed in list order, so the graph list must be in over order within
             // each innings. Non-numeric strings make the parse calls throw.
             for (int index = 0; index < manhattanGraphSize; index++) {
@@ -291,9 +291,9 @@ public class WormPlaceholderFragment extends Fragment {
                                 wickets_float = 3;
                                 // The stacking here is the same as in generateData. This over must
                                 // also be a key in overValues, or unboxing null throws.
-                                wicets.add(new PointValue(overNo, overValues.get(overNo)));
+                                wicets.add(new PointValue(overNo + 1, overValues.get(overNo)));
                             } else {
-                                wicets.add(new PointValue(overNo, overValues.get(overNo) + wickets_float));
+                                wicets.add(new PointValue(overNo + 1, overValues.get(overNo) + wickets_float));
                                 wickets_float = wickets_float + 6;
                             }
 
@@ -367,15 +367,24 @@ public class WormPlaceholderFragment extends Fragment {
     }
 
 
+    private ManhattanWicket findWicket(int inngNo, int pointIndex) {
+        int count = 0;
+        for (ManhattanWicket wicket : manhattanWickets) {
+            if (Integer.parseInt(wicket.getInningsNo()) == inngNo && count++ == pointIndex) {
+                return wicket;
+            }
+        }
+        return null;
+    }
+
     private class ValueTouchListener implements LineChartOnValueSelectListener {
 
         @Override
         public void onValueSelected(int lineIndex, int pointIndex, PointValue value) {
-                // pointIndex is used directly on the whole wicket list, whatever line was tapped;
-                // the size check only keeps it in range. When isClickEnable is false, no dialog
-                // opens.
-                if (isClickEnable && manhattanWickets.size() > pointIndex) {
-                    ManhattanWicket manhattanWicket=manhattanWickets.get(pointIndex);
+                // The tapped line gives the innings, and pointIndex picks that innings' wicket.
+                // When isClickEnable is false, no dialog opens.
+                ManhattanWicket manhattanWicket = isClickEnable ? findWicket(lineIndex / 2 + 1, pointIndex) : null;
+                if (manhattanWicket != null) {
 
                     final Dialog mDialog = new Dialog(getActivity());
                     mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
