@@ -28,7 +28,7 @@ public class ProportionalImageView extends ImageView {
                              int heightMeasureSpec) {
         final Drawable d = getDrawable();
 
-        if (d != null) {
+        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
             // keep the drawable's aspect ratio at the measured width
             final int width = MeasureSpec.getSize(widthMeasureSpec);
             // Integer math truncates. For example, a 400x300 drawable at width 800 gives height
