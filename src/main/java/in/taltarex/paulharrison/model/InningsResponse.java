@@ -882,10 +882,10 @@ public class InningsResponse {
         }
 
         /**
-         * Reads BallNo through getBallNo, so it returns the same value as that getter.
+         * Returns the value read from ActualBallNo, or the one last passed to setActualBallNo.
          */
         public String getActualBallNo() {
-            return getBallNo();
+            return actualBallNo;
         }
 
         public void setActualBallNo(String actualBallNo) {
