@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * One match row from the schedule feed. Natural order is by the MatchDate day only, through
@@ -463,9 +464,9 @@ public class Matchsummary implements Comparable<Matchsummary> {
     }
 
     /**
-     * Orders by MatchDate, earliest first. If either date cannot be parsed, the pair compares as 0
-     * rather than throwing. Sorting then never fails on bad dates, but such rows get no date-based
-     * position.
+     * Orders by MatchDate, earliest first. Rows whose date cannot be parsed sort after all dated
+     * rows and compare as 0 with each other, rather than throwing. Sorting then never fails on bad
+     * dates.
      */
     @Override
     public int compareTo(Matchsummary another) {
@@ -473,21 +474,24 @@ public class Matchsummary implements Comparable<Matchsummary> {
         Date next = dateFormet(another.getMatchDate());
         if(current != null && next!= null)
         return current.compareTo(next);
+        else if (current != null)
+            return -1;
+        else if (next != null)
+            return 1;
         else
             return 0;
     }
 
     /**
      * Expects "dd MMM yyyy": a two-digit day, a month abbreviation and a four-digit year,
-     * separated by spaces. The month abbreviation is matched against the default locale's month
-     * names.
+     * separated by spaces. The month abbreviation is matched against English month names.
      */
     private Date dateFormet(String date)
     {
         Date dateString = null;
         // A new formatter on every call, so no SimpleDateFormat instance is shared between threads
         // or calls.
-        DateFormat DATE_FORMAT = new SimpleDateFormat("dd MMM yyyy");
+        DateFormat DATE_FORMAT = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         // Any exception returns null, which compareTo treats as an unknown date. That covers a
         // null date and text not matching the pattern. Parsing starts at the beginning and need
         // not consume the whole string, so extra text after the year is ignored.
