@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * One fixture row, used for both the "Result" and "Matchsummary" arrays. It is Serializable, so
@@ -599,9 +600,9 @@ public class Result implements Comparable<Result>, Serializable {
     }
 
     /**
-     * Orders by MatchDate, earliest first. If either date cannot be parsed, the pair compares as 0
-     * instead of throwing. A sort over the list therefore never fails on bad dates, but such rows
-     * are not placed by date.
+     * Orders by MatchDate, earliest first. A date that cannot be parsed compares as 0 against
+     * another such date and after every parsed date, instead of throwing. A sort over the list
+     * therefore never fails on bad dates, but such rows are not placed by date.
      */
     @Override
     public int compareTo(Result another) {
@@ -609,21 +610,22 @@ public class Result implements Comparable<Result>, Serializable {
         Date next = dateFormet(another.getMatchDate());
         if(current != null && next!= null)
             return current.compareTo(next);
-        else
+        else if(current == null && next == null)
             return 0;
+        else
+            return current == null ? 1 : -1;
     }
 
     /**
      * Expects "dd MMM yyyy": a two-digit day, a month abbreviation and a four-digit year,
-     * separated by spaces. The month abbreviation is matched against the default locale's month
-     * names.
+     * separated by spaces. The month abbreviation is matched against English month names.
      */
     private Date dateFormet(String date)
     {
         Date dateString = null;
         // A fresh formatter per call, so no SimpleDateFormat state is shared between threads or
         // calls.
-        DateFormat DATE_FORMAT = new SimpleDateFormat("dd MMM yyyy");
+        DateFormat DATE_FORMAT = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         // Any exception returns null, which compareTo treats as an unknown date. That covers a
         // null date and text not matching the pattern. Parsing starts at the beginning and need
         // not consume the whole string, so trailing text after the year is ignored.
