@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Gson model of one match row in a schedule or result list. Natural ordering is by MatchDate
@@ -505,9 +506,9 @@ public class ResultIPL implements Comparable<ResultIPL>, Serializable {
      */
     private Date dateFormet(String apiDate) {
         // A new formatter is built on every call, so no SimpleDateFormat instance is shared
-        // between threads. Month names for "MMM" are read in the default locale, so "Apr" may not
-        // parse under a non-English default.
-        DateFormat originalFormat = new SimpleDateFormat("dd MMM yyyy");
+        // between threads. Month names for "MMM" are read in English, whatever the default
+        // locale is.
+        DateFormat originalFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         Date date = null;
         try {
             // parse(String) does not need to consume the whole text. "07 Apr 2019 19:30" therefore
