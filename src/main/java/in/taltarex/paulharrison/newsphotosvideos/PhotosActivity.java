@@ -36,7 +36,7 @@ public class PhotosActivity extends Activity {
 
        setContentView(R.layout.fragment_imgexpand);
 
-        if (getIntent() != null) {
+        if (getIntent() != null && getIntent().getExtras() != null) {
             imageStr = getIntent().getExtras().getString("image", "");
             title = getIntent().getExtras().getString("title", "");
             date = getIntent().getExtras().getString("date", "");
@@ -89,6 +89,7 @@ public class PhotosActivity extends Activity {
             d = sdf.parse(eventDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdfnewformat = new SimpleDateFormat("dd MMM yyyy");
         return sdfnewformat.format(d);
