@@ -572,7 +572,9 @@ public class DashboardActivity extends AppCompatActivity implements DialogClick 
                 top_match_team.setImageResource(R.drawable.play_all_teams);
                 matchFlag = "30c1fadc3fc745e7";
                 txt_spec_header.setText("Batting videos " + years);
-                UpdateUI(playerInformation);
+                if (playerInformation != null) {
+                    UpdateUI(playerInformation);
+                }
 
             }
         });
@@ -604,7 +606,9 @@ public class DashboardActivity extends AppCompatActivity implements DialogClick 
                 top_match_team.setImageResource(R.drawable.play_all_teams);
                 matchFlag = "30c1fadc3fc745e7";
                 txt_spec_header.setText("Bowling videos " + years);
-                UpdateBowlerUI(playerInformation);
+                if (playerInformation != null) {
+                    UpdateBowlerUI(playerInformation);
+                }
 
             }
         });
@@ -775,7 +779,7 @@ public class DashboardActivity extends AppCompatActivity implements DialogClick 
                 @Override
                 public void onResponse(Call<PlayerInformation> call, Response<PlayerInformation> response) {
 
-                    if (response.body().getErrorCode() != null) {
+                    if (response.body() != null && response.body().getErrorCode() != null) {
                         if (response.body().getErrorCode().equals("-1")) {
                             playerInformation = response.body();
                             try {
@@ -962,7 +966,7 @@ public class DashboardActivity extends AppCompatActivity implements DialogClick 
                     if (topVideoDataBowler.get(i).getMatchTypeID().equals("30c1fadc3fc745e5")) {
                         filterTopVideoDataBowler.add(topVideoDataBowler.get(i));
                         topMatchList.add(topVideoDataBowler.get(i).getOppositionTeamName());
-                        topMatchListFlag.add(topVideoDataBowler.get(i).getOppositionTeamName());
+                        topMatchListFlag.add(topVideoDataBowler.get(i).getOppositionTeamID());
                         topTeamData.add(new TeamData(topVideoDataBowler.get(i).getOppositionTeamID(), topVideoDataBowler.get(i).getOppositionTeamName(), topVideoDataBowler.get(i).getOppositionTeamName(), false));
                     }
                 }
@@ -1043,7 +1047,7 @@ public class DashboardActivity extends AppCompatActivity implements DialogClick 
                         txt_playerStyle.setText(playerProfiles.get(0).getBattingStyle());
                     }
                 }
-                if (playerRepresentations.get(0).getTeamName() != null) {
+                if (playerRepresentations != null && playerRepresentations.size() > 0 && playerRepresentations.get(0).getTeamName() != null) {
                     if (!playerRepresentations.get(0).getTeamName().equalsIgnoreCase("")) {
                         txt_playerRep.setText(playerRepresentations.get(0).getTeamName());
                     }
@@ -1251,14 +1255,17 @@ public class DashboardActivity extends AppCompatActivity implements DialogClick 
         // from being applied.
         datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", datePickerDialog);
         // The negative button is labelled CANCEL, or SKIP while a from-date chain is open. On the
-        // from picker it does nothing. On the to picker it uses today when no to-date exists yet,
-        // then filters as soon as both bounds are known. fromDate may already hold 1 January of
-        // the first year, set by setPlayerInformation.
+        // from picker it does nothing. On the to picker it takes the from date just picked, uses
+        // today when no to-date exists yet, then filters as soon as both bounds are known.
+        // Otherwise fromDate may hold 1 January of the first year, set by setPlayerInformation.
         datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, neutralButton, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_NEGATIVE) {
                     if (flag != 0) {
+                        if (calSkipFlag == 1) {
+                            fromDate = getDate(txt_from_date.getText().toString());
+                        }
                         if (toDate == null) {
                             final Calendar c = Calendar.getInstance();
                             mYear = c.get(Calendar.YEAR);
@@ -1395,7 +1402,7 @@ public class DashboardActivity extends AppCompatActivity implements DialogClick 
                     if (topVideoData.get(i).getMatchTypeID().equals("30c1fadc3fc745e5")) {
                         filterTopVideoData.add(topVideoData.get(i));
                         topMatchList.add(topVideoData.get(i).getOppositionTeamName());
-                        topMatchListFlag.add(topVideoData.get(i).getOppositionTeamName());
+                        topMatchListFlag.add(topVideoData.get(i).getOppositionTeamID());
                         topTeamData.add(new TeamData(topVideoData.get(i).getOppositionTeamID(), topVideoData.get(i).getOppositionTeamName(), topVideoData.get(i).getOppositionTeamName(), false));
                     }
                 }
@@ -1996,7 +2003,7 @@ public class DashboardActivity extends AppCompatActivity implements DialogClick 
             txt_type_et.setText("wickettype");
             int LBW = 0, Bowled = 0, C_B = 0, Caught = 0, HitWicket = 0, Stumped = 0;
             for (int i = 0; i < pieGraphData.size(); i++) {
-                if (pieGraphData.get(i).getBowlerSpecialization() != null) {
+                if (pieGraphData.get(i).getBowlerSpecialization() != null && pieGraphData.get(i).getWicketType() != null) {
                     if (pieGraphData.get(i).getMatchTypeID().equalsIgnoreCase(matchFlag)) {
 
                         if (pieGraphData.get(i).getWicketType().equalsIgnoreCase("LBW")) {
@@ -2539,7 +2546,7 @@ public class DashboardActivity extends AppCompatActivity implements DialogClick 
             // Dismissals per over block: first, middle and last overs of the innings
             int OneSix = 0, SeventeenFifteen = 0, SixteenTwenty = 0;
             for (int i = 0; i < pieGraphDataBowler.size(); i++) {
-                if (pieGraphDataBowler.get(i).getWicketType() != null) {
+                if (pieGraphDataBowler.get(i).getWicketType() != null && pieGraphDataBowler.get(i).getDismissals() != null) {
                     if (pieGraphDataBowler.get(i).getMatchTypeID().equalsIgnoreCase(matchFlag)) {
                         if (matchFlag.equalsIgnoreCase("30c1fadc3fc745e7")) {
                             if (pieGraphDataBowler.get(i).getOverSlab().equalsIgnoreCase("1 and 6")) {
