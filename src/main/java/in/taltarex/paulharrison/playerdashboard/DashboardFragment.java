@@ -159,7 +159,7 @@ public class DashboardFragment extends Fragment implements DialogClick {
     private DialogClick dialogClick;
     private Toolbar toolbar;
     private ListView lv_fixtureresult;
-    private static View view;
+    private View view;
 
     /**
      * The title and URL go into the arguments bundle, which the framework restores when it
@@ -876,7 +876,7 @@ public class DashboardFragment extends Fragment implements DialogClick {
                 // errorCode "-1" is treated as success. A null or other code, an exception while
                 // building the UI, or a network failure shows "Invalid Player" and closes the
                 // progress dialog.
-                if(response.body().getErrorCode() != null){
+                if(response.body() != null && response.body().getErrorCode() != null){
 
                     if(response.body().getErrorCode().equals("-1")){
 
@@ -972,10 +972,13 @@ public class DashboardFragment extends Fragment implements DialogClick {
      */
     private void UpdateBowlerUI(PlayerInformation playerInformation) {
 
+            if (playerInformation == null) return;
+
             typFlag = 1;
 
-            // The progress dialog closes here for the bowling path; the batting path closes it at
-            // the end of sortDismissal.
+            // The progress dialog and bar close here for the bowling path; the batting path closes
+            // them at the end of sortDismissal.
+            progress_bar.setVisibility(View.GONE);
             dismissDialog();
 
             playerMatchDetails = playerInformation.getPlayerMatchDetails();
@@ -1123,7 +1126,7 @@ public class DashboardFragment extends Fragment implements DialogClick {
                         filterTopVideoDataBowler.add(topVideoDataBowler.get(i));
 
                         topMatchList.add(topVideoDataBowler.get(i).getOppositionTeamName());
-                        topMatchListFlag.add(topVideoDataBowler.get(i).getOppositionTeamName());
+                        topMatchListFlag.add(topVideoDataBowler.get(i).getOppositionTeamID());
                         topTeamData.add(new TeamData(topVideoDataBowler.get(i).getOppositionTeamID(),topVideoDataBowler.get(i).getOppositionTeamName(),topVideoDataBowler.get(i).getOppositionTeamName(),false));
 
                     }
@@ -1167,6 +1170,8 @@ public class DashboardFragment extends Fragment implements DialogClick {
      * finishes through sortMatches, which applies matchFlag and rebuilds the chart.
      */
     private void UpdateUI(PlayerInformation playerInformation) {
+
+        if (playerInformation == null) return;
 
         typFlag = 0 ;
 
@@ -1518,8 +1523,12 @@ public class DashboardFragment extends Fragment implements DialogClick {
 
                 // Only the to picker acts on the negative button; on the from picker it just
                 // closes. A skip keeps an earlier toDate or, if there is none, takes today, then
-                // filters with the stored fromDate.
+                // filters from the from date just picked, or else the stored fromDate.
                 if(which == AlertDialog.BUTTON_NEGATIVE && f!=0){
+
+                    if(calSkipFlag == 1){
+                        fromDate = getDate(txt_from_date.getText().toString());
+                    }
 
 
                     if(toDate == null){
@@ -1601,6 +1610,8 @@ public class DashboardFragment extends Fragment implements DialogClick {
      * rules.
      */
     private void sortMatches(String matchType) {
+
+        if (playerProfiles == null || playerProfiles.isEmpty()) return;
 
         play_video_count.setText("");
         if(filterData.size() > 0){
@@ -1713,7 +1724,7 @@ public class DashboardFragment extends Fragment implements DialogClick {
 
                         filterTopVideoData.add(topVideoData.get(i));
                         topMatchList.add(topVideoData.get(i).getOppositionTeamName());
-                        topMatchListFlag.add(topVideoData.get(i).getOppositionTeamName());
+                        topMatchListFlag.add(topVideoData.get(i).getOppositionTeamID());
                         topTeamData.add(new TeamData(topVideoData.get(i).getOppositionTeamID(),topVideoData.get(i).getOppositionTeamName(),topVideoData.get(i).getOppositionTeamName(),false));
 
                     }
@@ -2979,7 +2990,7 @@ public class DashboardFragment extends Fragment implements DialogClick {
         }
 
         // The batting load path ends here, so the progress dialog opened by showDialog is closed
-        // at this point. dismissDialog needs showDialog to have run first.
+        // at this point. dismissDialog does nothing if showDialog has not run.
         progress_bar.setVisibility(View.GONE);
         dismissDialog();
 
@@ -3879,7 +3890,7 @@ public class DashboardFragment extends Fragment implements DialogClick {
      */
     private void dismissDialog(){
 
-        progressDialog.dismiss();
+        if (progressDialog != null) progressDialog.dismiss();
 
     }
 

@@ -116,6 +116,16 @@ public class DashboardTest {
 
         // 13 April, 20 April and 4 May of the T20 matches fall between 10 April and 10 May
         assertEquals(3, matches.getAdapter().getItemCount());
+
+        // skipping the to date keeps 10 May and filters from the from date just picked
+        activity.findViewById(R.id.from_layout).performClick();
+        from = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        from.updateDate(2024, 3, 15);
+        from.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, matches.getAdapter().getItemCount());
     }
 
     @Test
