@@ -253,9 +253,13 @@ public class DismissalVideoPlayerActivity extends AppCompatActivity {
                 SharedPreferences settings = getSharedPreferences("volumeData",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
-                // Back stores muteflag 0 before finishing. The stream volume is not restored here.
+                // Back stores muteflag 0 before finishing. A muted stream gets its saved volume back here.
                 editor.putInt("muteflag", 0);
                 editor.commit();
+                if (muteFlag == 1) {
+                    ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, settings.getInt("volume", 0), 0);
+                    muteFlag = 0;
+                }
 
                 finish();
             }
@@ -317,10 +321,13 @@ public class DismissalVideoPlayerActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<DismissalVideoData> call, Response<DismissalVideoData> response) {
                 // Only a successful response with a body reaches updatePlayer, which closes the
-                // loading dialog. onFailure closes it on network errors.
+                // loading dialog. Any other response closes it here, and onFailure closes it on
+                // network errors.
                 if(response.body() != null && response.isSuccessful()){
                     dismissalVideoData = response.body();
                     updatePlayer();
+                } else {
+                    dismissDialog();
                 }
             }
 
