@@ -139,7 +139,9 @@ public class EventDetailsFragment extends Fragment implements EventsAdapter.Even
             // This searches instances in the start–end window for the event title. Any match
             // counts as already added.
             Cursor eventCursor = CalendarContract.Instances.query(getContext().getContentResolver(),  projection, begin_time, end_time, eventInfo.getEventTitle());
-            if (eventCursor.getCount() == 0){
+            int eventCount = eventCursor.getCount();
+            eventCursor.close();
+            if (eventCount == 0){
                 // The insert intent opens the calendar app prefilled, and the user confirms there.
                 // Nothing is written from this code.
                 Intent addNoteIntent = new Intent(Intent.ACTION_INSERT)
