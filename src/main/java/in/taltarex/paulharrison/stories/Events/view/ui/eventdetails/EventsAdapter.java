@@ -114,13 +114,13 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventsView
             e.printStackTrace();
         }
 
-        start_time = d1.getTime();
-        end_time = d.getTime();
+        start_time = d1 != null ? d1.getTime() : 0;
+        end_time = d != null ? d.getTime() : start_time;
         Date c = new Date();
 
                 // Events whose start has passed lose the add button. This is checked against the
                 // clock at bind time.
-                if (d1.before(c)){
+                if (d1 == null || d1.before(c)){
                     holder.btn_add_calender.setVisibility(View.GONE);
                 }
                 else
@@ -149,8 +149,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventsView
                 .skipMemoryCache(false)
                 .into(holder.eventsImageView);
 
-        // Visibility is set per holder, so a recycled view keeps the mini or full state of the
-        // card it showed before.
+        // Each bind starts in the mini state; a tap then toggles visibility on this holder.
+        holder.miniCardLayout.setVisibility(View.VISIBLE);
+        holder.full_screen_layout.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -210,26 +211,33 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventsView
     {
         // Sort the events based on Date
         if(events != null) {
-            // Sorts newest date first, by day only. A date that fails to parse falls back to
-            // comparing the raw strings, also in reverse.
+            // Sorts newest date first, by day only. Events whose date fails to parse go after
+            // all others.
             Collections.sort(events, new Comparator<EventInfo>() {
                 @Override
                 public int compare(EventInfo o1, EventInfo o2) {
 
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+                    Date d1 = null;
+                    Date d2 = null;
                     try {
-                        Date d1 = sdf.parse(o1.getEventDate());
-                        Date d2 = sdf.parse(o2.getEventDate());
-                        Log.e("Sam","Date 1:"+o1.getEventDate()+" Date 2:"+o2.getEventDate());
-
-                        return d2.compareTo(d1);
+                        d1 = sdf.parse(o1.getEventDate());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    return (o2.getEventDate() != null)
-                            ? o2.getEventDate().compareTo(o1.getEventDate()) : 0;
+                    try {
+                        d2 = sdf.parse(o2.getEventDate());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    Log.e("Sam","Date 1:"+o1.getEventDate()+" Date 2:"+o2.getEventDate());
+                    if (d1 == null || d2 == null)
+                        return (d1 == null ? 1 : 0) - (d2 == null ? 1 : 0);
+                    return d2.compareTo(d1);
                 }
             });
+        } else {
+            return;
         }
 
         // split the events into upcoming and past ones by date and time
@@ -240,7 +248,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventsView
         // Splits by start date and time against now. The newest-first order is kept within each
         // group.
         for(EventInfo event: events){
-            Date d1 = new Date();
+            Date d1 = null;
             try {
                 d1 = f.parse(event.getEventDate()+" "+event.getEventTime());
             }
@@ -248,7 +256,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventsView
                 e.printStackTrace();
             }
             Date c = new Date();
-            if(d1.before(c))
+            if(d1 == null || d1.before(c))
                 inActiveEvents.add(event);
             else
                 activeEvents.add(event);
