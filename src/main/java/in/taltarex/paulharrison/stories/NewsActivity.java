@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
@@ -28,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -155,7 +157,8 @@ public class NewsActivity extends Activity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ActivityCompat.checkSelfPermission(NewsActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                        || ActivityCompat.checkSelfPermission(NewsActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     saveAndShare();
                 } else {
                     requestCameraPermission();
@@ -264,6 +267,8 @@ public class NewsActivity extends Activity {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    Log.e("comptString", "failed ", t);
+                    Toast.makeText(context, "Unable to load news. Please check your connection.", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -280,7 +285,7 @@ public class NewsActivity extends Activity {
         date = data.getDate();
         pdfFile = data.getMediaFile();
         season = data.getSeason();
-        pdfUrlJson = "https://drive.google.com/viewerng/viewer?embedded=true&url=" +pdfFile;
+        pdfUrlJson = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(pdfFile);
         newsURL = "https://www.cricketnews.example/newsdetails/?mediaId=" + sno + "&mId=3&sId="+season;
 
 
@@ -386,7 +391,7 @@ public class NewsActivity extends Activity {
         }
 
         // Changing the formatted to another String object.
-       value = new SimpleDateFormat("dd MMM yyyy").format(date);
+       value = date != null ? new SimpleDateFormat("dd MMM yyyy").format(date) : originalString;
         return  value;} return   value ;
     }
 
