@@ -102,8 +102,11 @@ public class PhotoListActivityCurd extends Activity {
             title = "" + getIntent().getExtras().getString("title", "");
             sno = "" + getIntent().getExtras().getString("sno", "");
             date = "" + getIntent().getExtras().getString("date", "");
-            // Replaces the empty default with whatever the "photos" extra holds.
+            // Replaces the empty default with the "photos" extra when it is present.
             photos = (List<Image>) getIntent().getSerializableExtra("photos");
+            if (photos == null) {
+                photos = new ArrayList<>();
+            }
         }
 
         tv_toolbar = (TextView) findViewById(R.id.tv_toolbar);
@@ -128,9 +131,11 @@ public class PhotoListActivityCurd extends Activity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Always shares the first photo, whatever is on screen, so photos must not be
-                // empty.
-                saveAndShare(photos.get(0));
+                // Always shares the first photo, whatever is on screen. Nothing is shared when
+                // photos is empty.
+                if (!photos.isEmpty()) {
+                    saveAndShare(photos.get(0));
+                }
             }
         });
         list_news.setHasFixedSize(true);
@@ -197,9 +202,9 @@ public class PhotoListActivityCurd extends Activity {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             String oldPArtOfLink = "https://www.sportsclub.example/photodetails/?mediaId="+sno+"&mId=2&sId=";
-            // Needs date to have at least four characters. Only those four are appended to the
-            // link text.
-            String oldPart = date.substring(0,4);
+            // Only the first four characters of date, or fewer if it is shorter, are appended to
+            // the link text.
+            String oldPart = date.substring(0, Math.min(4, date.length()));
                 oldPArtOfLink = oldPArtOfLink + oldPart ;
             shareIntent.putExtra(Intent.EXTRA_TEXT,oldPArtOfLink);
 
