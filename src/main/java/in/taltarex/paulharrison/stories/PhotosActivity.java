@@ -72,7 +72,7 @@ public class PhotosActivity extends Activity {
 
     /**
      * Parses "yyyy-MM-dd hh:mm:ss" and returns "dd MMM yyyy" in the default locale. For example,
-     * "2020-03-05 10:15:00" gives "05 Mar 2020". A parse failure leaves date null for format().
+     * "2020-03-05 10:15:00" gives "05 Mar 2020". A parse failure returns an empty string.
      */
     public String dateFormat(String date1) {
         String afteragmt = "";
@@ -83,6 +83,7 @@ public class PhotosActivity extends Activity {
             date = sdf.parse(date1);
         } catch (ParseException e) {
             e.printStackTrace();
+            return afteragmt;
         }
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(strDateFormat);
