@@ -23,6 +23,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
@@ -493,8 +494,12 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsAdapterHol
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            shareImg.setVisibility(View.VISIBLE);
+            Toast.makeText(mContext, "Unable to share the content.", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            shareImg.setVisibility(View.VISIBLE);
+            Toast.makeText(mContext, "Unable to share the content.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -557,6 +562,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsAdapterHol
             d = inputFormat.parse(date1);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date1;
         }
 
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -577,11 +583,14 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsAdapterHol
         switch (requestCode) {
             case EXTERNAL_STORAGE_PERMISSION_CONSTANT:
                 Log.e("grantResults.length ", "grantResults.length " + grantResults.length);
-                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     saveAndShare();
                 } else {
-                    if (grantResults[0] == PackageManager.PERMISSION_DENIED || grantResults[1] == PackageManager.PERMISSION_DENIED) {
-                        if (ActivityCompat.shouldShowRequestPermissionRationale((mContext), Manifest.permission.CAMERA)) {
+                    if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_DENIED
+                            || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_DENIED))) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale((mContext), Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                                ActivityCompat.shouldShowRequestPermissionRationale((mContext), Manifest.permission.WRITE_CALENDAR)) {
                             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(mContext);
                             alertBuilder.setTitle("PERMISSION DENIED.");
                             alertBuilder.setMessage("Without Storage/Calender permission the app is unable to share the content. Are you sure you want to deny this permission?");
