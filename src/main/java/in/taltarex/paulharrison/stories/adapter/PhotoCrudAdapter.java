@@ -72,7 +72,8 @@ public class PhotoCrudAdapter extends RecyclerView.Adapter<PhotoCrudAdapter.Phot
 
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, PhotoListActivityCurd.class);
-            intent.putExtra("photos", new ArrayList<>(album.getImage()));
+            ArrayList<?> images = album.getImage() != null ? new ArrayList<>(album.getImage()) : new ArrayList<>();
+            intent.putExtra("photos", images);
             intent.putExtra("title", album.getTitle());
             intent.putExtra("id", album.getMatchId());
             intent.putExtra("sno", album.getSNo());
