@@ -257,6 +257,8 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Ph
                                 }
                             }
                         }
+                    } else {
+                        loadMediaThumbnail(holder, videos.get(position));
                     }
                 }
             }
@@ -354,6 +356,8 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Ph
                             }
                         }
                     }
+                } else {
+                    loadMediaThumbnail(holder, videos.get(position));
                 }
             }
         }
@@ -440,6 +444,9 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Ph
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) {
+            return time;
+        }
         simpledateformat = new SimpleDateFormat("yyyy-MM-dd");
         String stringDate = simpledateformat.format(date);
         return stringDate;
@@ -456,11 +463,12 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Ph
         }
         // A grant shares the row stored in selectedPosition, which is the last row whose share
         // button was tapped.
-        if (grantResults.length == 1 && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+        if (grantResults.length == 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             saveAndShare(videos.get(selectedPosition));
 
-        } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(mContext, Manifest.permission.CAMERA)) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                    ActivityCompat.shouldShowRequestPermissionRationale(mContext, Manifest.permission.WRITE_CALENDAR)) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
                 alertDialog.setTitle("PERMISSION DENIED.");
                 // Setting Dialog Message
@@ -729,6 +737,18 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Ph
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
                 .into(logoImageView);
+    }
+
+    private void loadMediaThumbnail(PhotosAdapterHolder holder, EventTypeInfo item) {
+        String thumb = item.getMediaData().getVideothumb();
+        String small = item.getMediaData().getVideoSmallImg();
+        if (thumb != null && !thumb.equals("")) {
+            loadThumbnail(mContext, holder.newsimage, thumb);
+        } else if (small != null && !small.equals("")) {
+            loadThumbnail(mContext, holder.newsimage, small);
+        } else {
+            defaultThumbnail(mContext, holder.newsimage);
+        }
     }
 
     /**
