@@ -81,10 +81,9 @@ public class VideoFragment extends Fragment {
     private ArrayList<String> allData = new ArrayList<>();
     VideosModelNew videosModelNew;
     /**
-     * Static, so every instance shares one list. Each onCreate that has arguments replaces it,
-     * including with null.
+     * This instance's season list. onCreate with arguments replaces it, including with null.
      */
-    public static ArrayList<Data> datas = new ArrayList();
+    private ArrayList<Data> datas = new ArrayList();
 
     /**
      * Returns a new instance of this fragment with the given title, URL
@@ -121,12 +120,6 @@ public class VideoFragment extends Fragment {
             datas = (ArrayList<Data>) getArguments().getSerializable("Data");
         }
         realm = RealmController.with(this).getRealm();
-
-        // With no season data, the fragment's own URL is fetched directly. Otherwise the season
-        // list drives the first fetch from onActivityCreated.
-        if (datas == null) {
-            getVideoService(mURL);
-        }
 
     }
 
@@ -172,6 +165,11 @@ public class VideoFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // With no season data, the fragment's own URL is fetched directly. Otherwise the season
+        // list drives the first fetch.
+        if (datas == null) {
+            getVideoService(mURL);
+        }
         // Seasons are loaded only when a connection is present. Otherwise the spinner is left
         // without items.
         if (InternetConnection.isNetworkConnected(getContext())) {
@@ -190,29 +188,19 @@ public class VideoFragment extends Fragment {
         allData.clear();
 
 
-        // The spinner position is used as an index into these five lists, so they line up only
-        // while every Data with a season name also has all five paths. Entries without a season
+        // The spinner position is used as an index into these five lists. A missing path is
+        // stored as an empty string so that they stay aligned. Entries without a season
         // name are skipped entirely.
         if (datas != null && datas.size() > 0) {
 
             for (int i = 0; i < datas.size(); i++) {
                 if (datas.get(i) != null && datas.get(i).getSeasonName() != null) {
                     seasonlist.add("" + datas.get(i).getSeasonName().trim());
-                    if (datas.get(i).getCategoryPath() != null) {
-                        CategoryURL.add("" + datas.get(i).getCategoryPath().trim());
-                    }
-                    if (datas.get(i).getCategBasedFeedPath() != null) {
-                        CategoryFeedURL.add("" + datas.get(i).getCategBasedFeedPath().trim());
-                    }
-                    if (datas.get(i).getFeedpath() != null) {
-                        feedPath.add("" + datas.get(i).getFeedpath().trim());
-                    }
-                    if (datas.get(i).getCategoryFileName() != null) {
-                        catggoryFileName.add("" + datas.get(i).getCategoryFileName().trim());
-                    }
-                    if (datas.get(i).getAllData() != null) {
-                        allData.add("" + datas.get(i).getAllData().trim());
-                    }
+                    CategoryURL.add(datas.get(i).getCategoryPath() != null ? datas.get(i).getCategoryPath().trim() : "");
+                    CategoryFeedURL.add(datas.get(i).getCategBasedFeedPath() != null ? datas.get(i).getCategBasedFeedPath().trim() : "");
+                    feedPath.add(datas.get(i).getFeedpath() != null ? datas.get(i).getFeedpath().trim() : "");
+                    catggoryFileName.add(datas.get(i).getCategoryFileName() != null ? datas.get(i).getCategoryFileName().trim() : "");
+                    allData.add(datas.get(i).getAllData() != null ? datas.get(i).getAllData().trim() : "");
 
 
                 }
@@ -271,9 +259,9 @@ public class VideoFragment extends Fragment {
     }
 
     private void getVideoService(String categoryURL) {
-        // For a null or blank URL, no request is made, and progressBar1 stays visible.
-        progressBar1.setVisibility(View.VISIBLE);
+        // For a null or blank URL, no request is made, and progressBar1 is not shown.
         if (categoryURL != null && !categoryURL.trim().equals("")) {
+            progressBar1.setVisibility(View.VISIBLE);
 
             RetrofitService myService = new RetrofitService(categoryURL);
 
@@ -289,19 +277,24 @@ public class VideoFragment extends Fragment {
                         list_news.setVisibility(View.VISIBLE);
                         // Strip the JSONP wrapper around the payload
                         String allVides = response.body().toString();
-                        // String.replace removes every occurrence, not just the outer wrapper. For
-                        // example, onVideos({"a":1}); becomes {"a":1}, but a ");" inside a value
-                        // is dropped too.
-                        allVides = allVides.replace("onVideos(", "");
-                        allVides = allVides.replace(");", "");
+                        // Only the leading "onVideos(" and the trailing ");" are removed. For
+                        // example, onVideos({"a":1}); becomes {"a":1}, and a ");" inside a value
+                        // is kept.
+                        allVides = allVides.trim();
+                        if (allVides.startsWith("onVideos(")) {
+                            allVides = allVides.substring("onVideos(".length());
+                        }
+                        if (allVides.endsWith(");")) {
+                            allVides = allVides.substring(0, allVides.length() - 2);
+                        }
 
                         list_news.setVisibility(View.VISIBLE);
                         Gson gson = new Gson();
-                        videosModelNew = gson.fromJson(allVides, VideosModelNew.class);
 
                         // A null model, or a body that doesn't parse into the expected list,
                         // throws inside this block. The adapters already set stay in place.
                         try {
+                            videosModelNew = gson.fromJson(allVides, VideosModelNew.class);
                             videos = (ArrayList<EventTypeInfo>) videosModelNew.getEventTypeInfo();
                             Log.e("videos", "videos" + videos);
 
