@@ -177,6 +177,7 @@ public class IntentVideoPlayer {
         videoData.setSearchLists(playlist);
         realm.copyToRealm(videoData);
         realm.commitTransaction();
+        realm.close();
         context.startActivity(new Intent(context, VideoSearchPlayerActivity.class));
     }
 
