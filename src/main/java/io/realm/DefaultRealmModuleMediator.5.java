@@ -230,7 +230,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // that is not a RealmObjectProxy, because the checks use equals and not instanceof. A
             // new model class added to the module needs a matching branch in this chain, or
             // inserting it fails at runtime.
-            throw getMissingProxyClassException(clazz);
+            throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
         }
     }
 
