@@ -246,9 +246,12 @@ public class PlayListVideoPlayer extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // muting changed the device's music volume: leaving puts it back
+        // muting changed the device's music volume: leaving puts it back, whatever the rate is
         if (muteFlag == 1) {
-            muteVideo();
+            SharedPreferences sharedPreferences = getSharedPreferences("volumeData", MODE_PRIVATE);
+            sharedPreferences.edit().putInt("muteflag", 0).commit();
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC,
+                    sharedPreferences.getInt("volume", 0), 0);
         }
         if (mHandler != null) {
             mHandler.removeCallbacks(runnable);
