@@ -83,7 +83,7 @@ public class NewsFragment extends Fragment {
     private View view;
 
     private Realm realm;
-    public static ArrayList<Data> datas = new ArrayList<>();
+    private ArrayList<Data> datas = new ArrayList<>();
 
     public NewsFragment() {
     }
@@ -129,8 +129,7 @@ public class NewsFragment extends Fragment {
         if (getArguments() != null) {
             mTitle = getArguments().getString("TITLE");
             mURL = getArguments().getString("URL");
-            // datas is static, so every instance shares it and the most recently created
-            // fragment's arguments replace it.
+            // Each instance keeps its own seasons from its arguments.
             datas = (ArrayList<Data>) getArguments().getSerializable("Data");
         }
 
