@@ -231,7 +231,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Reached when the superclass is not one of the listed model classes. This covers a model
         // class added to the project without a branch here and an object that is not a proxy. The
         // exception comes from getMissingProxyClassException in the base mediator.
-        throw getMissingProxyClassException(clazz);
+        throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
     }
 
     /**

@@ -239,7 +239,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else {
                 // If the first object's class is unknown, the call throws before any proxy is
                 // called. In that case this method writes nothing from the collection.
-                throw getMissingProxyClassException(clazz);
+                throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
             }
             // The first object has already been written on its own above, so the iterator now
             // points at the second element and carries only the rest of the collection. Every
