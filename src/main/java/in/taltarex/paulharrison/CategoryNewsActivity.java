@@ -77,9 +77,10 @@ public class CategoryNewsActivity extends AppCompatActivity {
                         // successful body leaves the screen empty.
                         if (listString.contains("onNews(")) {
                             // strip the JSONP wrapper around the payload
-                            String finalPayload = listString.replace("onNews(", "");
-                            // Example: onNews({...}); becomes {...}, which Gson can then read.
-                            finalPayload = finalPayload.replace(");", "");
+                            String finalPayload = listString.substring(listString.indexOf("onNews(") + "onNews(".length());
+                            // Example: onNews({...}); becomes {...}, which Gson can then read. A
+                            // ");" inside the news text is kept.
+                            finalPayload = finalPayload.lastIndexOf(");") >= 0 ? finalPayload.substring(0, finalPayload.lastIndexOf(");")) : finalPayload;
                             Gson gson = new Gson();
                             NewsModel_Old allNewsData = gson.fromJson(finalPayload, NewsModel_Old.class);
                             try {

@@ -240,8 +240,8 @@ public class NewsActivity extends Activity {
                     if (response.isSuccessful()) {
                         String data = response.body();
                         if (data.contains("onNews(")) {
-                            data = data.replace("onNews(", "");
-                            data = data.replace(");", "");
+                            data = data.substring(data.indexOf("onNews(") + "onNews(".length());
+                            data = data.lastIndexOf(");") >= 0 ? data.substring(0, data.lastIndexOf(");")) : data;
                             Gson gson = new Gson();
                             NewsModel_Old settingsModel = gson.fromJson("" + data, NewsModel_Old.class);
 

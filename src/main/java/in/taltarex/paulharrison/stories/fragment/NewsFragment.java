@@ -356,12 +356,12 @@ public class NewsFragment extends Fragment {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         String comtString = response.body();
-                        // The body is JSON wrapped as onNews(...);. Every occurrence of both
-                        // wrapper strings is removed, not just the outer pair, and then the rest
-                        // is parsed. Bodies without the prefix are ignored.
+                        // The body is JSON wrapped as onNews(...);. Only the outer wrapper is
+                        // removed, and then the rest is parsed. Bodies without the prefix are
+                        // ignored.
                         if (comtString.contains("onNews(")) {
-                            String str1 = comtString.replace("onNews(", "");
-                            String str2 = str1.replace(");", "");
+                            String str1 = comtString.substring(comtString.indexOf("onNews(") + "onNews(".length());
+                            String str2 = str1.lastIndexOf(");") >= 0 ? str1.substring(0, str1.lastIndexOf(");")) : str1;
                             Gson gson = new Gson();
                             newsModel = gson.fromJson(str2, NewsModel_Old.class);
                             try {

@@ -595,7 +595,8 @@ public class TopStoriesFragment extends Fragment {
                 if (response.isSuccessful()) {
                     String newsString = response.body();
                     if (newsString.contains("onNews(")) {
-                        newsString = newsString.replace("onNews(", "").replace(");", "");
+                        newsString = newsString.substring(newsString.indexOf("onNews(") + "onNews(".length());
+                        newsString = newsString.lastIndexOf(");") >= 0 ? newsString.substring(0, newsString.lastIndexOf(");")) : newsString;
                         NewsModel_Old newsModel = new Gson().fromJson(newsString.toString(), NewsModel_Old.class);
                         // Any exception while building the list or adapter is printed and the news
                         // section is left as it was.
