@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 
+import in.taltarex.paulharrison.ConstantsClass;
 import in.taltarex.paulharrison.LiveMatchScheduleActivity;
 import in.taltarex.paulharrison.MainActivity;
 import in.taltarex.paulharrison.NotificationActivity;
@@ -124,7 +125,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
     private ModelCompetition modelCompetition;
     private ModelMatchschedule modelMatchschedule;
 
-    private int scoringType = 0; // 0 for Advance Scoring , 1 for Lite Scoring
+    private int scoringType = ConstantsClass.PRO; // PRO for Advance Scoring, LITE for Lite Scoring
 
     public static LiveMatchScheduleFragment newInstance(String title, String url) {
         LiveMatchScheduleFragment liveMatchScheduleFragment = new LiveMatchScheduleFragment();
@@ -195,15 +196,15 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
             }
             SharedPreferences sharedPreferences2 = getActivity().getSharedPreferences(
                     "clientData", Context.MODE_PRIVATE);
-            // Only the exact value "Lite", ignoring case, selects lite scoring (1). Any other
-            // stored value selects advanced scoring (0). A missing key keeps the default of 0.
+            // Only the exact value "Lite", ignoring case, selects lite scoring. Any other stored
+            // value selects advanced scoring, which a missing key keeps as the default.
             if (sharedPreferences2.contains("scoringTypeLive")) {
                 try {
                     String mAssocTypeLive = sharedPreferences2.getString("scoringTypeLive", "");
                     if (mAssocTypeLive.equalsIgnoreCase("Lite")) {
-                        scoringType = 1;
+                        scoringType = ConstantsClass.LITE;
                     } else {
-                        scoringType = 0;
+                        scoringType = ConstantsClass.PRO;
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -841,7 +842,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                 if (matchScheduleDB != null) {
 
                     modelMatchschedule = new Gson().fromJson(matchScheduleDB.getMatchScheduleDBJSONString(), ModelMatchschedule.class);
-                    if (scoringType == 0) {
+                    if (scoringType == ConstantsClass.PRO) {
                         setListData();
                     } else {
                         setListDataLite();
@@ -1389,7 +1390,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                             mLiveFFeedSourceList.add(mURL);
                         }
                     }
-                    if (scoringType == 0) {
+                    if (scoringType == ConstantsClass.PRO) {
                         //GET MATCH SCHEDULE SERVICE CALL
                         getMatchScheduleServiceCall(mCompIDList, mLiveFFeedSourceList);
                     } else {
@@ -1526,7 +1527,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                     }
                     Log.e("mCompIDList", "mCompIDList " + mCompIDList);
                     if (InternetConnection.isNetworkConnected(getActivity())) {
-                        if (scoringType == 0) {
+                        if (scoringType == ConstantsClass.PRO) {
                             //GET MATCH SCHEDULE SERVICE CALL
                             getMatchScheduleServiceCall(mCompIDList, mLiveFFeedSourceList);
                         } else {
@@ -1547,7 +1548,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
                     }
                     Log.e("mCompIDList", "mCompIDList " + mCompIDList);
                     if (InternetConnection.isNetworkConnected(getActivity())) {
-                        if (scoringType == 0) {
+                        if (scoringType == ConstantsClass.PRO) {
                             //GET MATCH SCHEDULE SERVICE CALL
                             getMatchScheduleServiceCall(mCompIDList, mLiveFFeedSourceList);
                         } else {
