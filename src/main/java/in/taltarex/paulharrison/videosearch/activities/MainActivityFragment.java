@@ -1099,6 +1099,7 @@ public class MainActivityFragment extends Fragment implements SearchClickListene
         videoData.setSearchLists(list);
         realm.copyToRealm(videoData);
         realm.commitTransaction();
+        realm.close();
         // The playlist is saved even offline; only the launch of the player screen needs a
         // network.
         if (InternetConnection.isNetworkConnected(mContext)) {
