@@ -18,22 +18,20 @@ public class VideoSearchPlayerActivity extends PlayListVideoPlayer {
     @Override
     protected void loadVideos() {
         Realm realm = Realm.getDefaultInstance();
-        try {
-            VideoSearchDataRealm playlist = realm.where(VideoSearchDataRealm.class).findFirst();
-            if (playlist == null || playlist.getSearchLists() == null || playlist.getSearchLists().isEmpty()) {
-                finish();
-                return;
-            }
-            ArrayList<PlayListVideo> videos = new ArrayList<>();
-            for (SearchResponse video : playlist.getSearchLists()) {
-                videos.add(new PlayListVideo(video.getVideoFile(), video.getOverNo() + "  " + video.getBowlerName()
-                        + " to " + video.getStrikerName() + ", " + video.getRunsText()));
-            }
-            txt_playlistname.setText("VIDEO SEARCH");
-            txt_count.setText(videos.size() + " videos");
-            setVideoToVideoView(videos, playlist.getPostion());
-        } finally {
+        VideoSearchDataRealm playlist = realm.where(VideoSearchDataRealm.class).findFirst();
+        if (playlist == null || playlist.getSearchLists() == null || playlist.getSearchLists().isEmpty()) {
             realm.close();
+            finish();
+            return;
         }
+        ArrayList<PlayListVideo> videos = new ArrayList<>();
+        for (SearchResponse video : playlist.getSearchLists()) {
+            videos.add(new PlayListVideo(video.getVideoFile(), video.getOverNo() + "  " + video.getBowlerName()
+                    + " to " + video.getStrikerName() + ", " + video.getRunsText()));
+        }
+        txt_playlistname.setText("VIDEO SEARCH");
+        txt_count.setText(videos.size() + " videos");
+        setVideoToVideoView(videos, playlist.getPostion());
+        realm.close();
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.taltarex.paulharrison.R;
+import in.taltarex.paulharrison.supportclass.CommonMethods;
 import in.taltarex.paulharrison.model.InningsResponse;
 import in.taltarex.paulharrison.model.scorecard.MatchSummary;
 import in.taltarex.paulharrison.model.scorecard.ModelMatchSummary;
@@ -313,7 +314,7 @@ public class OverHistoryRecyclerAdapter extends RecyclerView.Adapter<OverHistory
         lp.gravity = Gravity.BOTTOM;
         mediaController.setLayoutParams(lp);
         ((ViewGroup) mediaController.getParent()).removeView(mediaController);
-        removeMediaControllers(holder.fl_first_video_view);
+        CommonMethods.removeMediaControllers(holder.fl_first_video_view);
         holder.fl_first_video_view.addView(mediaController);
         // The controller stays attached to the video but hidden, so playback shows no controls.
         mediaController.setVisibility(View.GONE);
@@ -342,17 +343,6 @@ public class OverHistoryRecyclerAdapter extends RecyclerView.Adapter<OverHistory
     }
 
     /**
-     * Removes controller views added to the frame by an earlier bind.
-     */
-    private void removeMediaControllers(FrameLayout frame) {
-        for (int i = frame.getChildCount() - 1; i >= 0; i--) {
-            if (frame.getChildAt(i) instanceof MediaController) {
-                frame.removeViewAt(i);
-            }
-        }
-    }
-
-    /**
      * for opening balls details , we create another views that contains additional details
      * like runs,wickets,per over etc.
      *
@@ -372,7 +362,7 @@ public class OverHistoryRecyclerAdapter extends RecyclerView.Adapter<OverHistory
             lp.gravity = Gravity.BOTTOM;
             mediaController.setLayoutParams(lp);
             ((ViewGroup) mediaController.getParent()).removeView(mediaController);
-            removeMediaControllers(holder.fl_video_view);
+            CommonMethods.removeMediaControllers(holder.fl_video_view);
             holder.fl_video_view.addView(mediaController);
             mediaController.setVisibility(View.GONE);
             // Returning true marks the error as handled, so VideoView shows no error dialog.

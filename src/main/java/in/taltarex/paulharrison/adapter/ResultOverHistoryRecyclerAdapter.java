@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.taltarex.paulharrison.R;
+import in.taltarex.paulharrison.supportclass.CommonMethods;
 import in.taltarex.paulharrison.model.ResultInnings;
 import in.taltarex.paulharrison.model.scorecard.ModelMatchSummary;
 import in.taltarex.paulharrison.util.GlideApp;
@@ -233,7 +234,7 @@ public class ResultOverHistoryRecyclerAdapter extends RecyclerView.Adapter<Resul
             layoutParams.gravity = Gravity.BOTTOM;
             mediacontroller.setLayoutParams(layoutParams);
             ((ViewGroup) mediacontroller.getParent()).removeView(mediacontroller);
-            removeMediaControllers(holder.fl_first_video_view);
+            CommonMethods.removeMediaControllers(holder.fl_first_video_view);
             holder.fl_first_video_view.addView(mediacontroller);
             // Returning true marks the error as handled, so VideoView shows no error dialog and
             // playback simply stops.
@@ -255,17 +256,6 @@ public class ResultOverHistoryRecyclerAdapter extends RecyclerView.Adapter<Resul
     }
 
     /**
-     * Removes controller views added to the frame by an earlier bind.
-     */
-    private void removeMediaControllers(FrameLayout frame) {
-        for (int i = frame.getChildCount() - 1; i >= 0; i--) {
-            if (frame.getChildAt(i) instanceof MediaController) {
-                frame.removeViewAt(i);
-            }
-        }
-    }
-
-    /**
      * Video setup is skipped when there is no file. The summary text below is still set for the
      * expanded row.
      */
@@ -281,7 +271,7 @@ public class ResultOverHistoryRecyclerAdapter extends RecyclerView.Adapter<Resul
             layoutParams.gravity = Gravity.BOTTOM;
             mediacontroller.setLayoutParams(layoutParams);
             ((ViewGroup) mediacontroller.getParent()).removeView(mediacontroller);
-            removeMediaControllers(holder.fl_video_view);
+            CommonMethods.removeMediaControllers(holder.fl_video_view);
             holder.fl_video_view.addView(mediacontroller);
             holder.live_match_web_view.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override

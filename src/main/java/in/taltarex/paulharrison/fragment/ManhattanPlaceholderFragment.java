@@ -50,6 +50,8 @@ public class ManhattanPlaceholderFragment extends Fragment {
 
     private final boolean hasLabels = false;
     private List<ManhattanGraph> manhattanGraph;
+    // manhattanGraph in chart order, one column per over; the dialog maps a column back to its rows.
+    private List<ManhattanGraph> graphlist;
     private List<ManhattanWicket> manhattanWickets;
     private ComboLineColumnChartView chart;
 
@@ -128,7 +130,7 @@ public class ManhattanPlaceholderFragment extends Fragment {
             String CurrentType = "";
             int Count = 0;
             int max = 0;
-            List<ManhattanGraph> graphlist = new ArrayList<>(manhattanGraph);
+            graphlist = new ArrayList<>(manhattanGraph);
             Collections.sort(graphlist, new Comparator<ManhattanGraph>() {
                 @Override
                 public int compare(final ManhattanGraph object1, final ManhattanGraph object2) {
@@ -295,20 +297,13 @@ public class ManhattanPlaceholderFragment extends Fragment {
     }
 
     private ManhattanGraph rowForColumn(int columnIndex) {
-        List<ManhattanGraph> sorted = new ArrayList<>(manhattanGraph);
-        Collections.sort(sorted, new Comparator<ManhattanGraph>() {
-            @Override
-            public int compare(final ManhattanGraph object1, final ManhattanGraph object2) {
-                return Integer.parseInt(object1.getOverNo()) - Integer.parseInt(object2.getOverNo());
-            }
-        });
         int column = 0;
-        for (int i = 0; i < sorted.size(); i++) {
-            if (i > 0 && !sorted.get(i).getOverNo().equals(sorted.get(i - 1).getOverNo())) {
+        for (int i = 0; i < graphlist.size(); i++) {
+            if (i > 0 && !graphlist.get(i).getOverNo().equals(graphlist.get(i - 1).getOverNo())) {
                 column++;
             }
             if (column == columnIndex) {
-                return sorted.get(i);
+                return graphlist.get(i);
             }
         }
         return null;
