@@ -28,7 +28,9 @@ mkdir -p $DIR
 hosts=$(grep -rhoE '[a-z0-9-]+(\.[a-z0-9-]+)*\.example\b' src/main/java stubs/server/data | sort -u)
 { echo "127.0.0.1 localhost $(hostname)"; for h in $hosts; do echo "127.0.0.1 $h"; done; } > $DIR/hosts
 
-san=$(for h in $hosts; do printf 'DNS:%s,' "$h"; done)
+# and every fixed address it names over https (a setting sends that address here)
+ips=$(grep -rhoE 'https://[0-9]+(\.[0-9]+){3}' src/main/java | sed 's#https://##' | sort -u)
+san=$(for h in $hosts; do printf 'DNS:%s,' "$h"; done; for ip in $ips; do printf 'IP:%s,' "$ip"; done)
 rm -f $DIR/cert.pem $DIR/key.pem $DIR/truststore.jks
 openssl req -x509 -newkey rsa:2048 -nodes -days 3650 -subj "/CN=stand-in server" \
   -addext "subjectAltName=${san%,}" -keyout $DIR/key.pem -out $DIR/cert.pem 2> /dev/null

@@ -36,9 +36,9 @@ def load_services():
 
 
 class Request:
-    def __init__(self, method, path, query, body, host, data, match):
+    def __init__(self, method, path, query, body, host, data, match, secure):
         self.method, self.path, self.query, self.body = method, path, query, body
-        self.host, self.data, self.match = host, data, match
+        self.host, self.data, self.match, self.secure = host, data, match, secure
         try:
             self.json = json.loads(body.decode('utf-8')) if body else None
         except ValueError:
@@ -65,7 +65,8 @@ class Handler(BaseHTTPRequestHandler):
             if route_method == method and match:
                 query = {k: v[0] for k, v in parse_qs(url.query).items()}
                 try:
-                    status, result = handler(Request(method, path, query, body, host, self.data, match))
+                    status, result = handler(Request(method, path, query, body, host, self.data, match,
+                                                     isinstance(self.connection, ssl.SSLSocket)))
                 except Exception:
                     traceback.print_exc()
                     status, result = 500, 'service error'

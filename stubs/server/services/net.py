@@ -45,6 +45,9 @@ def menu(req):
 
 
 def like_insert(req):
+    # the like carries the mobile number and device id: taken over https only
+    if not req.secure:
+        return 403, 'https only'
     body = req.json or {}
     args = body.get('arguments') or {}
     if body.get('methodName') != 'likesCountInsert' or args.get('likeStatus') != '1':

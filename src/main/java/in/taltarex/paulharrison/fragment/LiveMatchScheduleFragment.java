@@ -1656,7 +1656,7 @@ public class LiveMatchScheduleFragment extends Fragment implements SearchView.On
         String android_id = Settings.Secure.getString(getActivity().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         RestAdapt restAdapt = new RestAdapt();
-        SportsAPI mService = restAdapt.getAPI("http://203.0.113.10/matchcenter/Services/api/Service/");
+        SportsAPI mService = restAdapt.getAPI("https://203.0.113.10/matchcenter/Services/api/Service/");
         LikeInsertArguments likeInsertArguments = new LikeInsertArguments("SA", mBasicReport, android_id, "Android", "1", registerFrom);
         LikeInsertHead likeInsertHead = new LikeInsertHead("likesCountInsert", likeInsertArguments);
         mService.getLikeInsert(likeInsertHead).enqueue(new Callback<LikeInsertResponce>() {
