@@ -113,6 +113,7 @@ public class ScoreCardActivityNew extends AppCompatActivity {
     private void init() {
         // Tabs are added in a fixed order, so positions 0, 1 and 2 map to Innings1, Innings2 and
         // Scorecard.
+        tabLayout = findViewById(R.id.tab_layout);
         tabLayout.addTab(tabLayout.newTab().setText("Innings1"));
         tabLayout.addTab(tabLayout.newTab().setText("Innings2"));
         tabLayout.addTab(tabLayout.newTab().setText("Scorecard"));

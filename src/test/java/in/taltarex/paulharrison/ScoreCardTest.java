@@ -155,4 +155,13 @@ public class ScoreCardTest {
         total.setText("");
         waitFor(() -> striker.getText().length() > 0 && total.getText().length() > 0);
     }
+
+    @Test
+    public void theNewScoreCardScreenOpensOnItsThreeTabs() {
+        ScoreCardActivityNew screen = Robolectric.buildActivity(ScoreCardActivityNew.class,
+                new Intent().putExtra("MATCHID", "5002")).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Scorecard", tabs.getTabAt(2).getText().toString());
+    }
 }
