@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import in.taltarex.paulharrison.fragment.DomesticFragment;
 import in.taltarex.paulharrison.fragment.MoreFragment;
 import in.taltarex.paulharrison.fragment.StandingFragment;
 import in.taltarex.paulharrison.global.RealmController;
@@ -144,5 +145,20 @@ public class ShellTest {
         waitFor(() -> !ksca.getString("domesticSelectedCompetitionId", "").isEmpty());
         assertEquals("102", ksca.getString("domesticSelectedCompetitionId", ""));
         assertEquals("State One Day Cup 2025", ksca.getString("domesticSelectedTournamentName", ""));
+    }
+
+    @Test
+    public void matchCenterLeftWithinASecondOpensNoLiveScreenAndKeepsNoPages() {
+        home = Robolectric.buildActivity(BottomNavigationActivity.class).setup();
+        home.get().getSharedPreferences("KSCA", Context.MODE_PRIVATE).edit().putBoolean("isDomesticLive", true).commit();
+        TabLayout tabs = home.get().findViewById(R.id.tab_bottom);
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home.get()).clearNextStartedActivities();
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, shadowOf(home.get()).getNextStartedActivity());
+        // the match center's pages went with it
+        for (Fragment page : home.get().getSupportFragmentManager().getFragments()) assertFalse(page instanceof DomesticFragment);
     }
 }

@@ -40,6 +40,7 @@ public class InternationalFragment extends Fragment {
     private Button btn_live;
     private TextView txt_title;
     private ImageView iv_filter;
+    private Handler handler;
 
     public InternationalFragment() {
         // Required empty public constructor
@@ -103,7 +104,7 @@ public class InternationalFragment extends Fragment {
     private void loadScreens() {
 
         if (getActivity() != null) {
-            ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), 1);
+            ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), 1);
 
             adapter.addFragment(new DomesticFragment(), getString(R.string.match_center));
 
@@ -149,9 +150,10 @@ public class InternationalFragment extends Fragment {
         });
         SharedPreferences prefs = getContext().getSharedPreferences("KSCA", Context.MODE_PRIVATE);
         // When "isDomesticLive" is set, the live button is shown and the live matches screen opens
-        // by itself after 1000 ms (1 s). Otherwise the button is hidden.
+        // by itself after 1000 ms (1 s), unless this view is gone by then. Otherwise the button is
+        // hidden.
         if (prefs.getBoolean("isDomesticLive", false)) {
-            final Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(() -> {
                 Intent intent = new Intent(getContext(), LiveMatchesActivity.class);
                 intent.putExtra("isInternational", true);
@@ -162,5 +164,13 @@ public class InternationalFragment extends Fragment {
         } else {
             btn_live.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 }

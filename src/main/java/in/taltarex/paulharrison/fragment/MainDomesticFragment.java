@@ -41,6 +41,7 @@ public class MainDomesticFragment extends Fragment {
     private Button btn_live;
     private ImageView iv_filter;
     private TextView txt_title;
+    private Handler handler;
 
     public MainDomesticFragment() {
         // Required empty public constructor
@@ -102,7 +103,7 @@ public class MainDomesticFragment extends Fragment {
         if (getActivity() != null) {
             // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT resumes only the visible page; the others stay
             // started.
-            ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             adapter.addFragment(StandingFragment.newInstance("STATS", ""), "");
             tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
@@ -146,8 +147,9 @@ public class MainDomesticFragment extends Fragment {
         boolean isLive = domestic.getBoolean("isDomesticLive", false);
         if (isLive) {
             // After 1 s, opens the live matches screen automatically using a Handler on the
-            // current thread's looper.
-            new Handler().postDelayed(() -> {
+            // current thread's looper, unless this view is gone by then.
+            handler = new Handler();
+            handler.postDelayed(() -> {
                 Intent intent = new Intent(getContext(), LiveMatchesActivity.class);
                 intent.putExtra("isInternational", false);
                 startActivity(intent);
@@ -156,5 +158,13 @@ public class MainDomesticFragment extends Fragment {
             btn_live.setVisibility(View.VISIBLE);
         } else
             btn_live.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 }
