@@ -273,13 +273,16 @@ public class TopStoriesFragment extends Fragment {
     }
 
     private void addLiveMatches() {
+        // A response that arrives after this fragment has left its screen is dropped.
+        if (getActivity() == null)
+            return;
         // count tallies schedule responses in the current round; slides are built only when it
-        // equals the number of competition IDs requested, and it is reset to 0 at that point so
-        // the next round starts counting from zero.
+        // equals the number of competition IDs requested, and it is reset to 0 at that point and
+        // when a round starts.
         count = count + 1;
         // A fresh adapter is made on every response, but only the one made by the last response of
         // a round is attached to the pager.
-        adapter = new ViewPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), 1);
+        adapter = new ViewPagerAdapter(getChildFragmentManager(), 1);
 
         for (ResultIPL apiResponseModel : domesticModelMatchscheduleIPL.getMatchsummary()) {
             if (apiResponseModel.getMatchName() != null && apiResponseModel.getMatchStatus() != null) {
@@ -319,6 +322,8 @@ public class TopStoriesFragment extends Fragment {
             });
 
             SharedPreferences preferences = getContext().getSharedPreferences("KSCA", Context.MODE_PRIVATE);
+            // A match is live only while this round still finds one live.
+            isDomesticMatchAvailable = domesticLiveList.size() > 0;
 
             // Priority order: all live matches if any, otherwise up to 6 finished matches,
             // otherwise up to 6 upcoming ones. For example, 0 live and 9 finished gives 6 "post"
@@ -445,11 +450,14 @@ public class TopStoriesFragment extends Fragment {
                         // it points to.
                         clientData = response.body().getClientData();
                         setHardMenu();
+                    } else {
+                        mRefreshLayout.setRefreshing(false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CategoryMainModelksca> call, Throwable t) {
+                    mRefreshLayout.setRefreshing(false);
                     System.out.println("Error client data -->" + t.getMessage());
                     Log.e("", "Error client data -->" + t.getMessage());
                 }
@@ -458,8 +466,12 @@ public class TopStoriesFragment extends Fragment {
     }
 
     private void setHardMenu() {
-        if (clientData == null)
+        // Without a photos request to clear it, the pull-to-refresh spinner is cleared here.
+        boolean photosRequested = false;
+        if (clientData == null) {
+            mRefreshLayout.setRefreshing(false);
             return;
+        }
 
         for (ClientData menuData : clientData) {
             String menuTitle = menuData.getMenuName();
@@ -471,6 +483,7 @@ public class TopStoriesFragment extends Fragment {
                     break;
                 case "Photos":
                     photosClientData = menuData;
+                    photosRequested = true;
                     getPhotosListData(menuData.getData().get(0).getAllData());
                     break;
                 case "Videos":
@@ -478,12 +491,16 @@ public class TopStoriesFragment extends Fragment {
                     break;
             }
         }
+        if (!photosRequested)
+            mRefreshLayout.setRefreshing(false);
     }
 
     private void getPhotosListData(String url) {
 
-        if (url == null || url.trim().equals(""))
+        if (url == null || url.trim().equals("")) {
+            mRefreshLayout.setRefreshing(false);
             return;
+        }
 
         RetrofitService retrofitService = new RetrofitService(url);
 
@@ -516,8 +533,9 @@ public class TopStoriesFragment extends Fragment {
                     }
 
                 }
-                // Only the photos request clears the pull-to-refresh spinner, on both success and
-                // failure. The news and videos callbacks leave it alone.
+                // The photos request clears the pull-to-refresh spinner, on both success and
+                // failure; the menu clears it when no photos request runs. The news and videos
+                // callbacks leave it alone.
                 mRefreshLayout.setRefreshing(false);
 
             }
@@ -579,6 +597,8 @@ public class TopStoriesFragment extends Fragment {
     }
 
     private void getNewsListData(String menu_url) {
+        if (getActivity() == null)
+            return;
         // The URL is saved before the empty check, so a null or blank value also overwrites the
         // stored one.
         SharedPreferences preferences = Objects.requireNonNull(getActivity()).getSharedPreferences("clientData", Context.MODE_PRIVATE);
@@ -633,10 +653,12 @@ public class TopStoriesFragment extends Fragment {
     }
 
     /**
-     * The three status lists and the ID list are emptied before each round, so a refresh does not
-     * append duplicates of matches from the previous round.
+     * The three status lists, the ID list and the response count are reset before each round, so
+     * a refresh does not append duplicates of matches from the previous round, and a round that
+     * lost a response does not stop later rounds from building the slides.
      */
     private void getAllCompetitionsService() {
+        count = 0;
         domesticResultList.clear();
         domesticLiveList.clear();
         domesticUpcomingList.clear();
