@@ -12,22 +12,28 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.SearchView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import in.taltarex.paulharrison.stories.NewsActivity;
 import in.taltarex.paulharrison.stories.PhotoListActivityCurd;
 import in.taltarex.paulharrison.stories.PhotosActivity;
+import in.taltarex.paulharrison.stories.model.ClientData;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -196,5 +202,42 @@ public class StoriesTest {
         assertEquals("CRIC IQ", page.<TextView>findViewById(R.id.tv_toolbar).getText().toString());
         assertEquals("https://contest.example/#/predict/5001",
                 shadowOf(page.<WebView>findViewById(R.id.webview_stats)).getLastLoadedUrl());
+    }
+
+    /** The all-photos screen for a Photos menu with these seasons (JSON). */
+    private AllPhotosActivity photos(String seasons) {
+        ClientData menu = new Gson().fromJson("{menuName: 'Photos', data: " + seasons + "}", ClientData.class);
+        return start(AllPhotosActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllPhotosActivity.class).putExtra("ClientData", menu));
+    }
+
+    @Test
+    public void aPhotoScreenKeepsItsOwnSeasonsEvenWithPathsMissing() throws Exception {
+        String feed = "https://cdn.example/cpanel/clients/client_36/";
+        // 2025 lacks its category path
+        AllPhotosActivity screen = photos("[{seasonName: '2025', allData: '" + feed + "', categoryPath: null},"
+                + " {seasonName: '2024', allData: '" + feed + "2024/', categoryPath: '" + feed + "'}]");
+        RecyclerView grid = screen.findViewById(R.id.newslist);
+        waitFor(() -> shown(grid, 2));
+        Spinner seasons = screen.findViewById(R.id.spinnerseason);
+        seasons.setSelection(1);
+        waitFor(() -> shown(grid, 1) && texts(grid).contains("One Day Cup 2024 final"));
+
+        // a second screen's seasons don't reach the first one's refresh
+        photos("[{seasonName: '2023', allData: '" + feed + "'}]");
+        screen.findViewById(R.id.fab).performClick();
+        assertEquals(2, seasons.getCount());
+
+        // a menu without seasons opens empty
+        assertEquals(0, photos("[]").<Spinner>findViewById(R.id.spinnerseason).getCount());
+    }
+
+    @Test
+    public void aPhotoFeedThatCannotLoadStopsTheLoaderAndRefreshCanTryAgain() throws Exception {
+        AllPhotosActivity screen = photos("[{seasonName: '2025', allData: 'https://gone.invalid/'}]");
+        ProgressBar loader = screen.findViewById(R.id.progress_bar1);
+        waitFor(() -> loader.getVisibility() == View.GONE);
+        View refresh = screen.findViewById(R.id.fab);
+        refresh.performClick();
+        assertEquals(1f, refresh.getAlpha(), 0);
     }
 }

@@ -131,11 +131,7 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
         realm = RealmController.with(this).getRealm();
     }
 
-    /**
-     * This is static, so all instances share one list, and the most recent onCreate with arguments
-     * replaces it.
-     */
-    public static ArrayList<Data> datas = new ArrayList<>();
+    private ArrayList<Data> datas = new ArrayList<>();
 
     /*
      * Widgets initialization is done in this method.
@@ -205,9 +201,11 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
 
             @Override
             public boolean onQueryTextChange(String s) {
-                // Filtering runs over every fetched photo, not only the pages shown. Titles are
-                // matched case-insensitively, and an empty query matches everything.
+                // Filtering runs over every fetched photo, not only the pages shown, so nothing is
+                // left for the scroll loader. Titles are matched case-insensitively, and an empty
+                // query matches everything.
                 ArrayList<Photos> photoName = filter(photos, s);
+                loadItemCount = photos.size();
                 // The filtered adapter replaces the paged one, without the fade-in wrapper.
                 list_news.setAdapter(new PhotoCrudAdapter(getActivity(), photoName, false));
 
@@ -295,6 +293,7 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
         progressBar1.setVisibility(View.VISIBLE);
         // A null or blank path makes no request.
         if (path == null || path.trim().equals("")) {
+            progressBar1.setVisibility(View.GONE);
             return;
         }
         RetrofitService apiService = new RetrofitService(path);
@@ -353,18 +352,22 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
                         }
                     } else {
                         list_news.setVisibility(View.GONE);
+                        isRefreshBtn = true;
                     }
 
                 } else {
                     list_news.setVisibility(View.GONE);
+                    isRefreshBtn = true;
                     Log.e("comptString", "failed ");
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                progressBar1.setVisibility(View.GONE);
                 list_news.setVisibility(View.GONE);
-
+                // A failed load ends the refresh button's spin and lets it be tapped again.
+                isRefreshBtn = true;
             }
         });
     }
@@ -565,25 +568,36 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
         if (datas != null) {
             if (datas.size() > 0) {
                 // Entries without a season name are skipped entirely, so they get no spinner row
-                // and none of their paths are kept.
+                // and none of their paths are kept. A missing path is kept as "", so every list
+                // lines up with the season names.
                 for (int i = 0; i < datas.size(); i++) {
                     if (datas.get(i) != null) {
                         if (datas.get(i).getSeasonName() != null) {
                             arrString.add("" + datas.get(i).getSeasonName().trim());
                             if (datas.get(i).getCategoryPath() != null) {
                                 CategoryURL.add("" + datas.get(i).getCategoryPath().trim());
+                            } else {
+                                CategoryURL.add("");
                             }
                             if (datas.get(i).getCategBasedFeedPath() != null) {
                                 CategoryFeedURL.add("" + datas.get(i).getCategBasedFeedPath().trim());
+                            } else {
+                                CategoryFeedURL.add("");
                             }
                             if (datas.get(i).getFeedpath() != null) {
                                 feedPath.add("" + datas.get(i).getFeedpath().trim());
+                            } else {
+                                feedPath.add("");
                             }
                             if (datas.get(i).getCategoryFileName() != null) {
                                 catggoryFileName.add("" + datas.get(i).getCategoryFileName().trim());
+                            } else {
+                                catggoryFileName.add("");
                             }
                             if (datas.get(i).getAllData() != null) {
                                 allData.add("" + datas.get(i).getAllData().trim());
+                            } else {
+                                allData.add("");
                             }
                         }
                     }
@@ -593,9 +607,10 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_stories, arrString);
         dataAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinnerseason.setAdapter(dataAdapter);
-        // Loads the first season's feed straight away. allData must hold at least one entry here,
-        // because get(0) is read unconditionally.
-        getPhotoService(allData.get(0).trim(), "");
+        // Loads the first season's feed straight away, when there is a season.
+        if (!allData.isEmpty()) {
+            getPhotoService(allData.get(0).trim(), "");
+        }
 
         spinnerseason.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -605,9 +620,8 @@ public class PhotoFragmentCrud extends Fragment implements RowClickListener<Phot
                 String feedPathh = "";
                 String catggoryFileNamee = "";
                 String allDataa = "";
-                // The spinner position indexes these lists directly. A null path is left out of
-                // its list, so the lists line up with the season names only when every named entry
-                // carries each path.
+                // The spinner position indexes these lists directly; they line up with the season
+                // names.
                 if (CategoryURL.get(position) != null) {
                     CategoryURLL = CategoryURL.get(position).trim();
                 }
