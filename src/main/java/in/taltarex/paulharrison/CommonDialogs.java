@@ -119,7 +119,7 @@ public class CommonDialogs {
 
     /**
      * Vertical inline variant of the speed control. It keeps the context and overlay layout in
-     * statics so getVolume and the hide timer can reach them.
+     * statics so getVolume and the hide timer can reach them, until releaseSpeedControlData.
      */
     public static void advancedSpeedControlData(Context contextss, VlcVideoView mVideoView, VerticalSeekBar seekbarV1, LinearLayout resetlayout, TextView slowtext, RelativeLayout slowlayout) {
         sVideoView = mVideoView;
@@ -306,6 +306,20 @@ public class CommonDialogs {
 
     public static void clearDialog() {
 
+    }
+
+    /**
+     * Called when a player screen is destroyed: if it holds the vertical control, its context,
+     * views and drag state are let go, so no hide timer keeps running for it. The rate stays.
+     */
+    public static void releaseSpeedControlData(Context context) {
+        if (contexts == context) {
+            smInt = 0;
+            sVideoView = null;
+            slowlayouts = null;
+            seekbarV = null;
+            contexts = null;
+        }
     }
 
 }

@@ -286,6 +286,7 @@ public class TeamVideoPlayer extends AppCompatActivity {
             ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, val, 0);
             muteFlag = 0;
         }
+        CommonDialogs.releaseSpeedControlData(this);
         super.onDestroy();
     }
 

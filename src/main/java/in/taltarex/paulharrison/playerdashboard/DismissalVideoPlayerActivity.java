@@ -266,6 +266,12 @@ public class DismissalVideoPlayerActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        CommonDialogs.releaseSpeedControlData(this);
+        super.onDestroy();
+    }
+
     private void muteVideo() {
         if (muteFlag == 0) {
             // The current music-stream level is saved under "volume" before it is set to 0, so

@@ -76,6 +76,7 @@ public class PlayListVideoPlayer extends AppCompatActivity {
     private Runnable runnable;
     private Handler mHandler;
     private int muteFlag;
+    private Call<PlayListResponse> playListCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -205,27 +206,31 @@ public class PlayListVideoPlayer extends AppCompatActivity {
             return;
         }
         SharedPreferences pref = getSharedPreferences("clientData", MODE_PRIVATE);
-        new RestAdapt().getAPI(SportsAlwaysConfiguration.verifyDeviceURL + "VideoPlayList")
-                .getPlayListDetails(new PlayListRequest(pref.getString("dashClientId", ""), pref.getString("userID", ""), "Videos", playListID))
-                .enqueue(new Callback<PlayListResponse>() {
-                    @Override
-                    public void onResponse(Call<PlayListResponse> call, Response<PlayListResponse> response) {
-                        if (response.isSuccessful() && response.body() != null && "-1".equals(response.body().getErrorCode())
-                                && response.body().getPlayListVideos() != null) {
-                            playListVideoResponse = response.body().getPlayListVideos();
-                            if (playListVideoResponse.getVideoData() != null && playListVideoResponse.getVideoData().size() > 0) {
-                                setVideoToVideoView(playListVideoResponse.getVideoData(), 0);
-                                return;
-                            }
-                        }
-                        showAlertDialog("No videos in this playlist !", 1);
+        playListCall = new RestAdapt().getAPI(SportsAlwaysConfiguration.verifyDeviceURL + "VideoPlayList")
+                .getPlayListDetails(new PlayListRequest(pref.getString("dashClientId", ""), pref.getString("userID", ""), "Videos", playListID));
+        playListCall.enqueue(new Callback<PlayListResponse>() {
+            @Override
+            public void onResponse(Call<PlayListResponse> call, Response<PlayListResponse> response) {
+                if (response.isSuccessful() && response.body() != null && "-1".equals(response.body().getErrorCode())
+                        && response.body().getPlayListVideos() != null) {
+                    playListVideoResponse = response.body().getPlayListVideos();
+                    if (playListVideoResponse.getVideoData() != null && playListVideoResponse.getVideoData().size() > 0) {
+                        setVideoToVideoView(playListVideoResponse.getVideoData(), 0);
+                        return;
                     }
+                }
+                showAlertDialog("No videos in this playlist !", 1);
+            }
 
-                    @Override
-                    public void onFailure(Call<PlayListResponse> call, Throwable t) {
-                        showAlertDialog("Something went wrong!", 1);
-                    }
-                });
+            @Override
+            public void onFailure(Call<PlayListResponse> call, Throwable t) {
+                // cancelled when the screen was destroyed: nothing to show
+                if (call.isCanceled()) {
+                    return;
+                }
+                showAlertDialog("Something went wrong!", 1);
+            }
+        });
     }
 
     /**
@@ -256,6 +261,11 @@ public class PlayListVideoPlayer extends AppCompatActivity {
         if (mHandler != null) {
             mHandler.removeCallbacks(runnable);
         }
+        // An answer that comes after the screen has gone is not shown.
+        if (playListCall != null) {
+            playListCall.cancel();
+        }
+        CommonDialogs.releaseSpeedControlData(this);
         super.onDestroy();
     }
 

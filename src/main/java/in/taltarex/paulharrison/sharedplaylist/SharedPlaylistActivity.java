@@ -55,6 +55,7 @@ public class SharedPlaylistActivity extends AppCompatActivity  implements PlayLi
     private PlayListAdapter playListAdapter;
     private String clientId;
     private String userId;
+    private Call<PlayListResponse> playlistCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +117,7 @@ public class SharedPlaylistActivity extends AppCompatActivity  implements PlayLi
         RestAdapt restAdapt = new RestAdapt();
         // The URL is verifyDeviceURL with "VideoPlayList" appended, and the request action is
         // "List".
-        Call<PlayListResponse> playlistCall = restAdapt.getAPI(SportsAlwaysConfiguration.verifyDeviceURL + "VideoPlayList").getPlayListDetails(new PlayListRequest(clientId,userId,"List"));
+        playlistCall = restAdapt.getAPI(SportsAlwaysConfiguration.verifyDeviceURL + "VideoPlayList").getPlayListDetails(new PlayListRequest(clientId,userId,"List"));
         playlistCall.enqueue(new Callback<PlayListResponse>() {
             @Override
             public void onResponse(Call<PlayListResponse> call, Response<PlayListResponse> response) {
@@ -158,6 +159,10 @@ public class SharedPlaylistActivity extends AppCompatActivity  implements PlayLi
 
             @Override
             public void onFailure(Call<PlayListResponse> call, Throwable t) {
+                // cancelled when the screen was destroyed: nothing to show
+                if (call.isCanceled()) {
+                    return;
+                }
                 showAlertDialog("Something went wrong!", 1);
                 dismissDialog();
 
@@ -165,6 +170,15 @@ public class SharedPlaylistActivity extends AppCompatActivity  implements PlayLi
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // An answer that comes after the screen has gone is not shown.
+        if (playlistCall != null) {
+            playlistCall.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * The spinner opened by showDialog is closed here on the success path, before the adapter is
