@@ -35,6 +35,7 @@ import in.taltarex.paulharrison.stories.Events.view.EventDetails;
 import in.taltarex.paulharrison.stories.fragment.NewsFragment;
 import in.taltarex.paulharrison.stories.fragment.PhotoFragmentCrud;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -242,5 +243,21 @@ public class MembersTest {
         waitFor(() -> count(albums) == 2);
         ((Spinner) photos.findViewById(R.id.spinnerseason)).setSelection(1);
         waitFor(() -> count(albums) == 1 && texts(rows(albums).get(0)).contains("One Day Cup 2024 final"));
+    }
+
+    @Test
+    public void screensLeftBeforeTheirAnswersComeStayQuiet() throws Exception {
+        HomeActivity home = signIn();
+        home.getSharedPreferences("KSCA", Context.MODE_PRIVATE).edit().putBoolean("isDomesticLive", true).commit();
+        // team room, stats with a live match, and the video search, each left as soon as shown
+        Robolectric.buildActivity(MainActivity.class, new Intent(home, MainActivity.class).putExtra("flag", 5)).create().start().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class, new Intent(home, MainActivity.class).putExtra("flag", 6)).create().start().stop().destroy();
+        Robolectric.buildActivity(in.taltarex.paulharrison.videosearch.activities.MainActivity.class,
+                new Intent().putExtra("flag", 1)).create().start().stop().destroy();
+        // their answers, and the stats' one-second live timer, come after
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 }

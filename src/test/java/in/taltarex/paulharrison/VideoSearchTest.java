@@ -1,6 +1,7 @@
 package in.taltarex.paulharrison;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,8 +92,11 @@ public class VideoSearchTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** The search from the dashboard's button, Kiran Patil picked as batsman, searched. */
-    private MainActivity searchKiranPatil(boolean attributes) throws InterruptedException {
+    /**
+     * The search from the dashboard's button, Kiran Patil picked as batsman, the over slabs given
+     * (from, to, from, to...) filled in, searched.
+     */
+    private MainActivity searchKiranPatil(boolean attributes, String... overSlabs) throws InterruptedException {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("flag", 1));
         View search = main.findViewById(R.id.container);
         waitFor(() -> ((ListView) search.findViewById(R.id.spinnerBatsman)).getAdapter() != null);
@@ -106,6 +110,11 @@ public class VideoSearchTest {
         ListView names = players.findViewById(R.id.alertdialog_Listview);
         for (int i = 0; i < names.getCount(); i++) {
             if ("Kiran Patil".equals(names.getItemAtPosition(i))) names.performItemClick(null, i, i);
+        }
+        int[] slabs = {R.id.etFromOver1, R.id.etToOver1, R.id.etFromOver2, R.id.etToOver2, R.id.etFromOver3, R.id.etToOver3};
+        for (int i = 0; i < overSlabs.length; i++) {
+            if (i > 0 && i % 2 == 0) search.findViewById(R.id.img_add1).performClick();
+            ((TextView) search.findViewById(slabs[i])).setText(overSlabs[i]);
         }
         search.findViewById(R.id.btnSearch).performClick();
         return main;
@@ -190,5 +199,31 @@ public class VideoSearchTest {
         assertEquals(7, list.getCount());
         View third = list.getAdapter().getView(2, null, list);
         assertEquals(View.VISIBLE, third.findViewById(R.id.img_playIcon).getVisibility());
+    }
+
+    @Test
+    public void overSlabsOneAndThreeBothNarrowTheSearchWhenTwoIsEmpty() throws Exception {
+        // Kiran Patil faced 2 balls in the first over and 4 in the third
+        MainActivity main = searchKiranPatil(false, "1", "1", "", "", "3", "3");
+        TextView found = main.findViewById(R.id.txt_related_result);
+        waitFor(() -> found.getText().toString().endsWith("VIDEOS FOUND"));
+        assertEquals("6 VIDEOS FOUND", found.getText().toString());
+    }
+
+    @Test
+    public void playlistAnswersComingAfterTheScreenHasGoneShowNoAlert() throws Exception {
+        // a member without playlists is answered with an error, which a screen would show
+        RuntimeEnvironment.getApplication().getSharedPreferences("clientData", Context.MODE_PRIVATE).edit()
+                .putString("userID", "9999").commit();
+        // each request goes out in onCreate; the screens are gone before the answers
+        Robolectric.buildActivity(PlayListVideoPlayer.class, new Intent().putExtra("playListID", 1)).create().destroy();
+        ActivityController<SharedPlaylistActivity> list = Robolectric.buildActivity(SharedPlaylistActivity.class).create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        list.destroy();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertSame(loading, ShadowDialog.getLatestDialog());
     }
 }

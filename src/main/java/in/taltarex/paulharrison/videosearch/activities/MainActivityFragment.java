@@ -544,6 +544,9 @@ public class MainActivityFragment extends Fragment implements SearchClickListene
                                 } else {
                                     generalRequests.add(new GeneralRequest("40", "" + str_from_1 + " AND " + str_to_1 + "," + str_from_2 + " AND " + str_to_2));
                                 }
+                            } else if (!str_from_3.equals("0") && !str_to_3.equals("0")) {
+                                // an empty slab two goes as 0 AND 0, as an empty slab one does
+                                generalRequests.add(new GeneralRequest("40", "" + str_from_1 + " AND " + str_to_1 + "," + str_from_2 + " AND " + str_to_2 + "," + str_from_3 + " AND " + str_to_3));
                             } else {
                                 generalRequests.add(new GeneralRequest("40", "" + str_from_1 + " AND " + str_to_1));
                             }
@@ -1004,6 +1007,9 @@ public class MainActivityFragment extends Fragment implements SearchClickListene
                 .enqueue(new Callback<OverAllDetails>() {
                     @Override
                     public void onResponse(Call<OverAllDetails> call, Response<OverAllDetails> response) {
+                        // An answer that comes after this screen has gone is dropped.
+                        if (getActivity() == null)
+                            return;
                         dismissDialog();
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
@@ -1025,6 +1031,8 @@ public class MainActivityFragment extends Fragment implements SearchClickListene
 
                     @Override
                     public void onFailure(Call<OverAllDetails> call, Throwable t) {
+                        if (getActivity() == null)
+                            return;
                         dismissDialog();
                         showAlertDialog("No Data Available !", 1);
                     }
@@ -1240,8 +1248,8 @@ public class MainActivityFragment extends Fragment implements SearchClickListene
         // Duplicates are detected by label (value), not by key. Re-adding the same keyword only
         // shows a toast.
         if (!keyName.contains(value)) {
-            // Chip ids fall in 20 to 80 inclusive. The id is the only link from a chip view back
-            // to its index in the four parallel lists.
+            // Chip ids fall in 20 to 80 inclusive and may repeat. A chip view finds its index in the
+            // four parallel lists by its label, which is unique.
             int id = new Random().nextInt(61) + 20;
             // idList, keyCode, paramPos and keyName must stay index-aligned. Every add or remove
             // has to touch all four at the same index.
@@ -1256,12 +1264,11 @@ public class MainActivityFragment extends Fragment implements SearchClickListene
             chipView.setOnDeleteClicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String chip_index = String.valueOf(chipView.getId());
-                    if (idList.contains(chip_index)) {
+                    if (keyName.contains(value)) {
 
-                        // The index is looked up by chip id at delete time, because earlier
+                        // The index is looked up by label at delete time, because earlier
                         // deletions shift the positions.
-                        int index = idList.indexOf(chip_index);
+                        int index = keyName.indexOf(value);
                         idList.remove(index);
                         keyCode.remove(index);
                         MainActivityFragment.this.paramPos.remove(index);
