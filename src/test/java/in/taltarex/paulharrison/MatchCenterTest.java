@@ -66,7 +66,10 @@ public class MatchCenterTest {
 
     /** Starts the app's home, waits for its refresh to cache the schedules, opens Match Center. */
     private BottomNavigationActivity openMatchCenter() throws InterruptedException {
-        // The refresh preselects from the schedules already cached: start from none, as on a first launch.
+        // The refresh preselects from the schedules already cached: start from none, as on a first launch,
+        // once a previous test's late schedule answers have landed.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         RealmController.with(RuntimeEnvironment.getApplication()).getRealm().executeTransaction(r -> {
             r.delete(CompetitionDB.class);
             r.delete(MatchScheduleDB.class);
