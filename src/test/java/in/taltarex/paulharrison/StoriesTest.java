@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +18,9 @@ import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 
@@ -33,8 +36,10 @@ import org.robolectric.annotation.Config;
 import in.taltarex.paulharrison.stories.NewsActivity;
 import in.taltarex.paulharrison.stories.PhotoListActivityCurd;
 import in.taltarex.paulharrison.stories.PhotosActivity;
+import in.taltarex.paulharrison.stories.fragment.TopStoriesFragment;
 import in.taltarex.paulharrison.stories.model.ClientData;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -239,5 +244,20 @@ public class StoriesTest {
         View refresh = screen.findViewById(R.id.fab);
         refresh.performClick();
         assertEquals(1f, refresh.getAlpha(), 0);
+    }
+
+    @Test
+    public void pullToRefreshStopsSpinningWhenTheMenuCannotLoad() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("clientData", Context.MODE_PRIVATE).edit()
+                .putString("storiesURL", "https://gone.invalid/").commit();
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("flag", 5));
+        // the pull's listener, called as the pull gesture ends (its end animation is not run here)
+        Fragment teamRoom = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        Field pull = TopStoriesFragment.class.getDeclaredField("mListenerRefresh");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(teamRoom)).onRefresh();
+        SwipeRefreshLayout spinner = main.findViewById(R.id.swipeContainer);
+        assertTrue(spinner.isRefreshing());
+        waitFor(() -> !spinner.isRefreshing());
     }
 }
