@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import in.taltarex.paulharrison.fragment.LiveMatchScheduleFragment;
 import in.taltarex.paulharrison.fragment.MainDomesticFragment;
+import in.taltarex.paulharrison.fragment.StandingFragment;
 import in.taltarex.paulharrison.stories.Events.view.EventDetails;
 import in.taltarex.paulharrison.stories.fragment.NewsFragment;
 import in.taltarex.paulharrison.stories.fragment.PhotoFragmentCrud;
@@ -152,6 +153,10 @@ public class MembersTest {
         drawer.performItemClick(null, 7, 7);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainDomesticFragment);
+        // leaving the stats takes its page with it
+        drawer.performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, page(main, StandingFragment.class));
     }
 
     @Test
