@@ -10,6 +10,9 @@ def load(req, area, name):
 
 
 def login(req):
+    # the sign-in carries the mobile number: taken over https only
+    if not req.secure:
+        return 403, 'https only'
     mobile = str((req.json or {}).get('mobile') or '').strip()
     if not mobile:
         return 200, {'errorCode': '1', 'errorMessage': 'Enter your mobile number'}

@@ -5,6 +5,6 @@ public class SportsAlwaysConfiguration {
     /**
      * Static and non-final, so any code may reassign this base URL.
      */
-    public static String verifyDeviceURL = "http://203.0.113.10/SportsAlways/Services/api/";
+    public static String verifyDeviceURL = "https://203.0.113.10/SportsAlways/Services/api/";
 
 }
